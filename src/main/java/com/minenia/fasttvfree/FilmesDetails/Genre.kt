@@ -1,0 +1,6 @@
+package com.minenia.fasttvfree.FilmesDetails
+
+/**
+ * As a data class, equality and hashCode compare both the name and the movies list.
+ */
+data class Genre(val name: String, val movies: List<Movie>)

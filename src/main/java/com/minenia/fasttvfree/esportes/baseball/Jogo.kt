@@ -1,0 +1,19 @@
+package com.minenia.fasttvfree.esportes.baseball
+
+/**
+ * Nullable fields are null only when their enclosing JSON object is absent.
+ */
+data class Jogo(
+    val casa: String,
+    val visitante: String,
+    val timestamp: Long,
+    val torneioId: Int,
+    val torneioNome: String,
+    val casaId: Int,
+    val visitanteId: Int,
+    val statusCode: Int,
+    val statusDescricao: String?,
+    val currentPeriodStartTimestamp: Long?,
+    val placarCasa: Int?,
+    val placarVisitante: Int?
+)

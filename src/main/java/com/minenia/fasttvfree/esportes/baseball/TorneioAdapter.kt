@@ -1,0 +1,47 @@
+package com.minenia.fasttvfree.esportes.baseball
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.minenia.fasttvfree.R
+import com.bumptech.glide.Glide
+
+class TorneioAdapter(
+    private val torneios: List<Torneio>,
+    private val onClick: (Torneio) -> Unit
+) : RecyclerView.Adapter<TorneioAdapter.ViewHolder>() {
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val txtNome: TextView = view.findViewById(R.id.txtTorneio)
+        val imgLogo: ImageView = view.findViewById(R.id.imgLogoTorneio)
+
+        /**
+         * The listener is attached once per holder and reads the position at click time, so a
+         * recycled row reports the tournament it currently shows.
+         */
+        init {
+            view.setOnClickListener {
+                onClick(torneios[adapterPosition])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_torneio_new, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun getItemCount(): Int = torneios.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val torneio = torneios[position]
+        holder.txtNome.text = torneio.nome
+        // The logo comes only from the tournament id.
+        val logoUrl = "https://img.sofascore.com/api/v1/unique-tournament/${torneio.id}/image"
+        Glide.with(holder.imgLogo).load(logoUrl).into(holder.imgLogo)
+    }
+}

@@ -1,0 +1,54 @@
+package com.minenia.fasttvfree.esportes.cricket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.minenia.fasttvfree.R
+import com.bumptech.glide.Glide
+
+class TorneioAdapter(
+    private val torneios: List<Torneio>,
+    private val onClick: (Torneio) -> Unit
+) : RecyclerView.Adapter<TorneioAdapter.ViewHolder>() {
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val txtNome: TextView = view.findViewById(R.id.txtTorneio)
+        val imgLogo: ImageView = view.findViewById(R.id.imgLogoTorneio)
+
+        /**
+         * The listener is attached once per holder. adapterPosition is read at click time, so it
+         * follows whichever row the holder is bound to.
+         */
+        init {
+            view.setOnClickListener {
+                onClick(torneios[adapterPosition])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_torneio_new, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun getItemCount(): Int = torneios.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val torneio = torneios[position]
+        holder.txtNome.text = torneio.nome
+
+        // The tournament id is the only input to the logo URL.
+        val urlLogo = "https://img.sofascore.com/api/v1/unique-tournament/${torneio.id}/image"
+
+        // Loading into a recycled view replaces its earlier request.
+        Glide.with(holder.imgLogo)
+            .load(urlLogo)
+            .into(holder.imgLogo)
+    }
+}
