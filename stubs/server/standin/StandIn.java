@@ -1,0 +1,60 @@
+// Stand-in server for the app's outside world, started by the tests and by the start command in
+// their own JVM. It answers only from the files that they write under its data folder:
+// - the app's backend, asked by libminenia over plain HTTP (Backend);
+// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/...).
+// Its plain HTTP address is the setting MINENIA_BACKEND (host:port, default 127.0.0.1:8089).
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public final class StandIn {
+    private static HttpServer http;
+
+    private StandIn() {
+    }
+
+    /** Starts the server once, answering from the files under data. */
+    public static synchronized void start(Path data) throws IOException {
+        if (http != null) return;
+        String address = System.getenv("MINENIA_BACKEND");
+        if (address == null || address.isEmpty()) address = "127.0.0.1:8089";
+        int colon = address.lastIndexOf(':');
+        try {
+            http = HttpServer.create(new InetSocketAddress(address.substring(0, colon),
+                    Integer.parseInt(address.substring(colon + 1))), 0);
+        } catch (BindException alreadyUp) {
+            return; // started by another class loader of this JVM, on the same data
+        }
+        http.createContext("/", new Backend(data));
+        http.createContext("/tvbus/", exchange -> {
+            // The engine stand-in's address for a channel: the stream file the data holds for it.
+            String channel = URLDecoder.decode(exchange.getRequestURI().getRawPath().substring("/tvbus/".length()),
+                    StandardCharsets.UTF_8).replaceFirst("^tvbus://", "");
+            Path file = data.resolve("tvbus").resolve(channel).normalize();
+            send(exchange, file.startsWith(data.resolve("tvbus")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null,
+                    "video/mp2t");
+        });
+        http.start();
+    }
+
+    /** Sends body with status 200, or a 404 when body is null. */
+    static void send(HttpExchange exchange, byte[] body, String type) throws IOException {
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", type);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+        }
+        exchange.close();
+    }
+}
