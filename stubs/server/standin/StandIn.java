@@ -1,20 +1,35 @@
 // Stand-in server for the app's outside world, started by the tests and by the start command in
 // their own JVM. It answers only from the files that they write under its data folder:
 // - the app's backend, asked by libminenia over plain HTTP (Backend);
-// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/...).
+// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/...);
+// - the public HTTPS APIs that the code calls by fixed host names, on port 443 with the
+//   certificate that the build makes for those names (target/standin.p12). The JVM reaches them
+//   through -Djdk.net.hosts.file=stubs/hosts and trusts them through javax.net.ssl.trustStore.
 // Its plain HTTP address is the setting MINENIA_BACKEND (host:port, default 127.0.0.1:8089).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StandIn {
     private static HttpServer http;
@@ -44,6 +59,32 @@ public final class StandIn {
                     "video/mp2t");
         });
         http.start();
+
+        Map<String, HttpHandler> hosts = new HashMap<>();
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.createContext("/", exchange -> {
+            HttpHandler host = hosts.get(exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", ""));
+            if (host != null) host.handle(exchange);
+            else send(exchange, null, null);
+        });
+        https.start();
+    }
+
+    private static SSLContext tls() throws IOException {
+        String file = System.getProperty("javax.net.ssl.trustStore");
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        try (InputStream in = new FileInputStream(file)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(managers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Sends body with status 200, or a 404 when body is null. */
