@@ -3,8 +3,9 @@
 // - the app's backend, asked by libminenia over plain HTTP (Backend);
 // - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/...);
 // - the public HTTPS APIs that the code calls by fixed host names, on port 443 with the
-//   certificate that the build makes for those names (target/standin.p12). The JVM reaches them
-//   through -Djdk.net.hosts.file=stubs/hosts and trusts them through javax.net.ssl.trustStore.
+//   certificate that the build makes for those names (target/standin.p12), at the backend's host.
+//   The JVM reaches them through -Djdk.net.hosts.file (stubs/hosts, the pom's standin.hosts) and
+//   trusts them through javax.net.ssl.trustStore.
 // Its plain HTTP address is the setting MINENIA_BACKEND (host:port, default 127.0.0.1:8089).
 package standin;
 
@@ -43,8 +44,9 @@ public final class StandIn {
         String address = System.getenv("MINENIA_BACKEND");
         if (address == null || address.isEmpty()) address = "127.0.0.1:8089";
         int colon = address.lastIndexOf(':');
+        String host = address.substring(0, colon);
         try {
-            http = HttpServer.create(new InetSocketAddress(address.substring(0, colon),
+            http = HttpServer.create(new InetSocketAddress(host,
                     Integer.parseInt(address.substring(colon + 1))), 0);
         } catch (BindException alreadyUp) {
             return; // started by another class loader of this JVM, on the same data
@@ -61,11 +63,11 @@ public final class StandIn {
         http.start();
 
         Map<String, HttpHandler> hosts = new HashMap<>();
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
         https.createContext("/", exchange -> {
-            HttpHandler host = hosts.get(exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", ""));
-            if (host != null) host.handle(exchange);
+            HttpHandler handler = hosts.get(exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", ""));
+            if (handler != null) handler.handle(exchange);
             else send(exchange, null, null);
         });
         https.start();
