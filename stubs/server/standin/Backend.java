@@ -42,7 +42,7 @@ final class Backend implements HttpHandler {
     public synchronized void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestURI().getPath().substring(1);
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        JsonElement answer;
+        Object answer;
         if (method.equals("auth")) {
             JsonObject sent = JsonParser.parseString(body).getAsJsonObject();
             answer = auth(sent.get("username").getAsString(), sent.get("password").getAsString());
@@ -53,7 +53,8 @@ final class Backend implements HttpHandler {
                 "application/json; charset=utf-8");
     }
 
-    private JsonElement call(String method, Map<String, String> args) throws IOException {
+    /** The answer: a JSON value, or the data file's text as it is. */
+    private Object call(String method, Map<String, String> args) throws IOException {
         switch (method) {
             case "createTeste": return createTeste(args.get("androidId"));
             case "getlogin": return getlogin(args.get("username"), args.get("password"));
@@ -64,7 +65,8 @@ final class Backend implements HttpHandler {
             default:
                 String file = args.isEmpty() ? method + ".json"
                         : method + "/" + URLEncoder.encode(args.values().iterator().next(), StandardCharsets.UTF_8) + ".json";
-                return read(Path.of("backend", file));
+                Path path = data.resolve("backend").resolve(file).normalize();
+                return path.startsWith(data) && Files.isRegularFile(path) ? Files.readString(path) : null;
         }
     }
 

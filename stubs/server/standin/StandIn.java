@@ -1,7 +1,7 @@
 // Stand-in server for the app's outside world, started by the tests and by the start command in
 // their own JVM. It answers only from the files that they write under its data folder:
 // - the app's backend, asked by libminenia over plain HTTP (Backend);
-// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/...);
+// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/..., /tvcar/...);
 // - the public HTTPS APIs that the code calls by fixed host names, on port 443 with the
 //   certificate that the build makes for those names (target/standin.p12), at the backend's host.
 //   The JVM reaches them through -Djdk.net.hosts.file (stubs/hosts, the pom's standin.hosts) and
@@ -52,17 +52,15 @@ public final class StandIn {
             return; // started by another class loader of this JVM, on the same data
         }
         http.createContext("/", new Backend(data));
-        http.createContext("/tvbus/", exchange -> {
-            // The engine stand-in's address for a channel: the stream file the data holds for it.
-            String channel = URLDecoder.decode(exchange.getRequestURI().getRawPath().substring("/tvbus/".length()),
-                    StandardCharsets.UTF_8).replaceFirst("^tvbus://", "");
-            Path file = data.resolve("tvbus").resolve(channel).normalize();
-            send(exchange, file.startsWith(data.resolve("tvbus")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null,
-                    "video/mp2t");
-        });
+        for (String engine : new String[] {"tvbus", "tvcar"}) {
+            http.createContext("/" + engine + "/", streams(data.resolve(engine)));
+        }
         http.start();
 
         Map<String, HttpHandler> hosts = new HashMap<>();
+        Tmdb tmdb = new Tmdb(data);
+        hosts.put("api.themoviedb.org", tmdb);
+        hosts.put("image.tmdb.org", tmdb);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
         https.createContext("/", exchange -> {
@@ -71,6 +69,18 @@ public final class StandIn {
             else send(exchange, null, null);
         });
         https.start();
+    }
+
+    /** The P2P engine stand-ins' address for a channel: the stream file the data holds for it. */
+    private static HttpHandler streams(Path folder) {
+        return exchange -> {
+            String channel = URLDecoder.decode(exchange.getRequestURI().getRawPath()
+                    .substring(exchange.getHttpContext().getPath().length()), StandardCharsets.UTF_8)
+                    .replaceFirst("^[a-z]+://", "");
+            Path file = folder.resolve(channel).normalize();
+            send(exchange, file.startsWith(folder) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null,
+                    "application/octet-stream");
+        };
     }
 
     private static SSLContext tls() throws IOException {

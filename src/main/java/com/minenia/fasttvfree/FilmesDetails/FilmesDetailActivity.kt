@@ -17,6 +17,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.minenia.fasttvfree.PlayerActivityCar
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.SeriesDetails.Movie
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso

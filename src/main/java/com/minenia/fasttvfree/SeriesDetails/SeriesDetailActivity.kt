@@ -236,7 +236,7 @@ class SeriesDetailActivity : AutoLayoutActivity() {
                                     subTitle = ep.name ?: source.subTitle,
                                     description = ep.overview ?: "Descrição não disponível.",
                                     air_date = ep.air_date,
-                                    image = ep.still_path,
+                                    still_path = ep.still_path,
                                     runtime = ep.runtime
                                 )
                             } else {

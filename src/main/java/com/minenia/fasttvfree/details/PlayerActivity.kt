@@ -102,7 +102,7 @@ class PlayerActivity : AutoLayoutActivity() {
     private fun attemptAutoLogin() {
         CoroutineScope(Dispatchers.Main).launch {
             val prefs = getSharedPreferences("LoginPrefs", MODE_PRIVATE)
-            val user = prefs.getString("username", null)
+            val user = prefs.getString("user_name", null)
             val pass = prefs.getString("password", null)
 
             if (!user.isNullOrEmpty() && !pass.isNullOrEmpty()) {
@@ -242,7 +242,7 @@ class PlayerActivity : AutoLayoutActivity() {
     private fun startHeartbeatLoop() {
         heartbeatJob?.cancel()
         val prefs = getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE)
-        val user = prefs.getString("username", null)
+        val user = prefs.getString("user_name", null)
         val deviceid = getAndroidId()
         if (!user.isNullOrEmpty() && !deviceid.isEmpty()) {
             heartbeatJob = CoroutineScope(Dispatchers.IO).launch {

@@ -1,0 +1,66 @@
+package com.minenia.fasttvfree.details
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.media3.ui.PlayerView
+import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun account() {
+        StandInData.reset()
+        StandInData.write("accounts.json", """{"ana@local":{"password":"123","end_time":"2099-01-01T00:00:00.000Z"}}""")
+        StandInData.write("backend/getLink/vod%3A%2F%2Fm9.json", "http://${StandInData.backend}/tvcar/m9.m3u8")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-a")
+    }
+
+    private fun play(password: String): PlayerActivity {
+        app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit()
+            .putString("user_name", "ana@local").putString("password", password).commit()
+        val intent = Intent(app, PlayerActivity::class.java).putExtra("streamUrl", "vod://m9")
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theSignedInAccountPlaysTheLinkTheBackendGives() {
+        val activity = play("123")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals("http://${StandInData.backend}/tvcar/m9.m3u8",
+            activity.findViewById<PlayerView>(R.id.player_view).player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        val activity = play("999")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals("Senha incorreta!", ShadowToast.getTextOfLatestToast())
+        waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun anAccountInUseOnAnotherDeviceIsRefused() {
+        StandInData.call("heartbeat", "user=ana%40local&deviceId=device-b")
+        val activity = play("123")
+        waitFor { activity.isFinishing }
+        assertEquals("Sua conta está ativa em outro dispositivo.", ShadowToast.getTextOfLatestToast())
+    }
+}
