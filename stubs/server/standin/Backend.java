@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, the server that libminenia asks: POST /<native method> with the
 // method's arguments as a form body. Accounts live in accounts.json, the service settings that a
 // sign-in hands out in service.json, and every other answer in backend/<method>.json or, for a call
-// with an argument, backend/<method>/<argument, URL-encoded>.json. Nothing marks an account paid:
-// only a test, by writing accounts.json, does that or lets one expire.
+// with an argument, backend/<method>/<argument, URL-encoded>.json. fetchPlano records the plan
+// bought on the account ("plano"). Nothing marks an account paid: only a test, by writing
+// accounts.json, does that or lets one expire.
 package standin;
 
 import com.google.gson.JsonElement;
@@ -61,6 +62,7 @@ final class Backend implements HttpHandler {
             case "heartbeat": return heartbeat(args.get("user"), args.get("deviceId"));
             case "fetchSession": return fetchSession(args.get("username"), args.get("androidId"));
             case "getHora": return object("timestamp", System.currentTimeMillis() / 1000);
+            case "fetchPlano": return fetchPlano(args.get("username"), args.get("planoComprado"));
             default:
                 String file = args.isEmpty() ? method + ".json"
                         : method + "/" + URLEncoder.encode(args.values().iterator().next(), StandardCharsets.UTF_8) + ".json";
@@ -135,6 +137,16 @@ final class Backend implements HttpHandler {
         JsonObject answer = object("status", refused == null ? "ok" : "fail");
         if (refused != null) answer.addProperty("reason", refused);
         return answer;
+    }
+
+    /** Records the plan bought for the account; it leaves paid and end_time as they are. */
+    private JsonElement fetchPlano(String name, String plano) throws IOException {
+        JsonObject accounts = accounts();
+        JsonObject account = accounts.getAsJsonObject(name);
+        if (account == null) return code(-11, "Conta inexistente");
+        account.addProperty("plano", plano);
+        save(accounts);
+        return object("status", "ok");
     }
 
     /** Takes the account's session for device; the reason it can't, or null. */

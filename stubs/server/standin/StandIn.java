@@ -63,6 +63,7 @@ public final class StandIn {
         http.start();
 
         Map<String, HttpHandler> hosts = new HashMap<>();
+        hosts.put("api.mercadopago.com", new MercadoPago(data));
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
         https.createContext("/", exchange -> {

@@ -276,7 +276,7 @@ class RecargaActivity : AutoLayoutActivity() {
 
 
         val pixRequest = PixRequest(
-            transaction_amount = offer.valor.replace(",", ".").toDouble(),
+            transaction_amount = offer.valor.replace("R$", "").replace(",", ".").trim().toDouble(),
             description = offer.mensagem,
             external_reference = generatedReference,
             payer = Payer("email_cliente@example.com") // Deve ser um e-mail válido

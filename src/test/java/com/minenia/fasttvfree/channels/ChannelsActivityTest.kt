@@ -47,6 +47,6 @@ class ChannelsActivityTest {
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
-        assertEquals("http://127.0.0.1:8089/tvbus/101", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals("http://${System.getenv("MINENIA_BACKEND") ?: "127.0.0.1:8089"}/tvbus/101", player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
