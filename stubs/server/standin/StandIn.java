@@ -61,6 +61,7 @@ public final class StandIn {
         Tmdb tmdb = new Tmdb(data);
         hosts.put("api.themoviedb.org", tmdb);
         hosts.put("image.tmdb.org", tmdb);
+        hosts.put("api.mercadopago.com", new MercadoPago(data));
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
         https.createContext("/", exchange -> {
