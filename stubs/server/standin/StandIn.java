@@ -63,6 +63,8 @@ public final class StandIn {
         http.start();
 
         Map<String, HttpHandler> hosts = new HashMap<>();
+        Sports sports = new Sports(data);
+        for (String name : new String[] {"www.sofascore.com", "api.sofascore.app", "img.sofascore.com"}) hosts.put(name, sports);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
         https.createContext("/", exchange -> {

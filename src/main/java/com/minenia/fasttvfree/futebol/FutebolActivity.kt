@@ -15,6 +15,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.apifutebol.Event
+import com.minenia.fasttvfree.apifutebol.EventAdapter
+import com.minenia.fasttvfree.apifutebol.TournamentAdapter
+import com.minenia.fasttvfree.apifutebol.TournamentWithEvents
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -47,6 +47,7 @@ class ChannelsActivityTest {
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
-        assertEquals("http://127.0.0.1:8089/tvbus/101", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val server = System.getenv("MINENIA_BACKEND").takeUnless { it.isNullOrEmpty() } ?: "127.0.0.1:8089"
+        assertEquals("http://$server/tvbus/101", player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }

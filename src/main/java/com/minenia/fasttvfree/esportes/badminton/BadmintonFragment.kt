@@ -32,7 +32,7 @@ class BadmintonFragment : Fragment() {
             // LocalDate uses the device time zone, and it prints as yyyy-MM-dd in the path.
             val hoje = LocalDate.now()
 
-            val urlApi = "https://www.sofascore.com/api/v1/sport/volleyball/scheduled-events/$hoje"
+            val urlApi = "https://www.sofascore.com/api/v1/sport/badminton/scheduled-events/$hoje"
             val request = Request.Builder()
                 .url(urlApi)
                 .header("User-Agent", "Mozilla/5.0")

@@ -6,5 +6,5 @@ package com.minenia.fasttvfree.esportes.esports
 data class Torneio(
     val id: Int,
     val nome: String,
-    val jogos: MutableList<Jogo>,
+    val jogos: List<Jogo>,
 )

@@ -86,18 +86,19 @@ class FutebolFragment : Fragment() {
                         torneioAtual?.let {
                             recyclerJogos.adapter = JogoAdapter(it.jogos) { jogo ->
                                 val intent = Intent(requireContext(), EventDetailActivity::class.java)
-                                intent.putExtra("jogo_id", jogo.id)
+                                intent.putExtra("eventId", jogo.id)
                                 startActivity(intent)
                             }
                         }
                     }
+                    // Opens on the first tournament's games, as the other sports do.
+                    partidas.performClick()
                 }
                 partidas.setOnClickListener {
                     recyclerTorneios.visibility = View.VISIBLE
                     recyclerJogos.visibility = View.VISIBLE
-                    // The first tap only shows both lists. When a tournament is selected, it
-                    // installs a listener that also reloads that tournament's games from the next
-                    // tap on.
+                    // When a tournament is selected, it installs a listener that also reloads that
+                    // tournament's games, and runs it for this tap.
                     if(torneioAtual!= null) {
                         partidas.setOnClickListener{
                             recyclerTorneios.visibility = View.VISIBLE
@@ -105,12 +106,13 @@ class FutebolFragment : Fragment() {
                             torneioAtual?.let {
                                 recyclerJogos.adapter = JogoAdapter(it.jogos ) { jogo ->
                                     val intent = Intent(requireContext(), EventDetailActivity::class.java)
-                                    intent.putExtra("jogo_id", jogo.id)
+                                    intent.putExtra("eventId", jogo.id)
                                     startActivity(intent)
                                 }
                             }
 
                         }
+                        partidas.performClick()
                     }
 
                 }
@@ -174,9 +176,9 @@ class FutebolFragment : Fragment() {
                                             wins = obj.getInt("wins"),
                                             draws = obj.getInt("draws"),
                                             losses = obj.getInt("losses"),
-                                            goalsFor = obj.getInt("scoresFor"),
-                                            goalsAgainst = obj.getInt("scoresAgainst"),
-                                            scoreDiff = obj.getString("scoreDiffFormatted"),
+                                            scoresFor = obj.getInt("scoresFor"),
+                                            scoresAgainst = obj.getInt("scoresAgainst"),
+                                            goalDiff = obj.getString("scoreDiffFormatted"),
                                             points = obj.getInt("points")
                                         )
                                     )
@@ -264,18 +266,18 @@ class FutebolFragment : Fragment() {
 
             val jogo = Jogo(
                 id = obj.getInt("id"),
-                homeTeam = obj.getJSONObject("homeTeam").getString("name"),
-                awayTeam = obj.getJSONObject("awayTeam").getString("name"),
+                casa = obj.getJSONObject("homeTeam").getString("name"),
+                visitante = obj.getJSONObject("awayTeam").getString("name"),
                 timestamp = obj.optLong("startTimestamp", 0),
-                tournamentId = torneioId,
-                tournamentName = torneioNome,
-                homeTeamId = obj.getJSONObject("homeTeam").getInt("id"),
-                awayTeamId = obj.getJSONObject("awayTeam").getInt("id"),
+                torneioId = torneioId,
+                torneioNome = torneioNome,
+                casaId = obj.getJSONObject("homeTeam").getInt("id"),
+                visitanteId = obj.getJSONObject("awayTeam").getInt("id"),
                 statusCode = obj.getJSONObject("status").optInt("code", 0),
-                statusDescription = obj.optJSONObject("status")?.optString("description"),
-                startTimestamp = obj.optJSONObject("time")?.optLong("currentPeriodStartTimestamp"),
-                homeScore = obj.optJSONObject("homeScore")?.optInt("current"),
-                awayScore = obj.optJSONObject("awayScore")?.optInt("current")
+                statusDescricao = obj.optJSONObject("status")?.optString("description"),
+                currentPeriodStartTimestamp = obj.optJSONObject("time")?.optLong("currentPeriodStartTimestamp"),
+                placarCasa = obj.optJSONObject("homeScore")?.optInt("current"),
+                placarVisitante = obj.optJSONObject("awayScore")?.optInt("current")
             )
 
             val torneio = mapa[torneioId]

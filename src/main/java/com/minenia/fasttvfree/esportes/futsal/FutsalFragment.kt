@@ -29,7 +29,7 @@ class FutsalFragment : Fragment() {
     private fun buscarTorneios(view: View) {
         CoroutineScope(Dispatchers.IO).launch {
             // The date is ISO year-month-day in the device's default time zone.
-            val url = "https://www.sofascore.com/api/v1/sport/volleyball/scheduled-events/${LocalDate.now()}"
+            val url = "https://www.sofascore.com/api/v1/sport/futsal/scheduled-events/${LocalDate.now()}"
             val request = Request.Builder().url(url).header("User-Agent", "Mozilla/5.0").build()
             val response = OkHttpClient().newCall(request).execute()
             // A null body ends the coroutine without touching the views.

@@ -40,7 +40,7 @@ class MMAFragment : Fragment() {
             val mes = "%02d".format(date2.monthValue)
             val ano = date2.year
 
-            val url2 = "https://www.sofascore.com/api/v1/sport/mma/main-events/2025-05-18/extended"
+            val url2 = "https://www.sofascore.com/api/v1/sport/mma/main-events/$date2/extended"
             Log.e("MMAFragment", "🌐 URL requisitada: $url2")
             val request = Request.Builder()
                 .url(url2)
@@ -124,13 +124,13 @@ class MMAFragment : Fragment() {
                 timestamp = timestamp,
                 torneioId = torneioId,
                 torneioNome = torneioNome,
-                homeId = homeId,
-                awayId = awayId,
-                status = statusCode,
+                casaId = homeId,
+                visitanteId = awayId,
+                statusCode = statusCode,
                 statusDescricao = status,
-                periodoInicio = periodStart,
-                golsCasa = golsCasa,
-                golsVisitante = golsVisitante
+                currentPeriodStartTimestamp = periodStart,
+                placarCasa = golsCasa,
+                placarVisitante = golsVisitante
             )
 
             val torneio = torneios[torneioId]

@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.apifutebol.Event
 import com.minenia.fasttvfree.futebol.incidents.DetalhesFragment
 import com.minenia.fasttvfree.futebol.odds.OddsFragment
 import com.minenia.fasttvfree.futebol.statics.EstatisticasFragment
