@@ -62,6 +62,8 @@ public final class StandIn {
         hosts.put("api.themoviedb.org", tmdb);
         hosts.put("image.tmdb.org", tmdb);
         hosts.put("api.mercadopago.com", new MercadoPago(data));
+        Sports sports = new Sports(data);
+        for (String name : new String[] {"www.sofascore.com", "api.sofascore.app", "img.sofascore.com"}) hosts.put(name, sports);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
         https.createContext("/", exchange -> {
