@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,15 +43,6 @@ class RecargaActivityTest {
             .putString("user_name", "maria@local").putString("password", "123456").commit()
     }
 
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun anOfferShowsAPendingPixCodeAndATestApprovedPaymentRecordsThePlan() {
         val activity = Robolectric.buildActivity(RecargaActivity::class.java).setup().get()
@@ -62,7 +54,7 @@ class RecargaActivityTest {
 
         offers.getChildAt(1).performClick()
         val status = activity.findViewById<TextView>(R.id.mTvContactTips)
-        until { status.text.isNotEmpty() }
+        waitFor { status.text.isNotEmpty() }
         assertEquals("⏳ Pagamento Pendente...", status.text.toString())
         assertTrue(activity.findViewById<ImageView>(R.id.mImgQrCode).drawable != null)
         val copy = activity.findViewById<Button>(R.id.mBtnCopyPix)
@@ -74,8 +66,8 @@ class RecargaActivityTest {
 
         payments.toFile().writeText(payments.toFile().readText().replace("\"pending\"", "\"approved\""))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        until { status.text.startsWith("✅") }
-        until { StandInData.dir.resolve("accounts.json").toFile().readText().contains("\"plano\":\"30dias\"") }
+        waitFor { status.text.startsWith("✅") }
+        waitFor { StandInData.dir.resolve("accounts.json").toFile().readText().contains("\"plano\":\"30dias\"") }
         assertTrue(StandInData.dir.resolve("accounts.json").toFile().readText().contains("\"paid\":false"))
     }
 
@@ -84,11 +76,11 @@ class RecargaActivityTest {
         val activity = Robolectric.buildActivity(RecargaActivity::class.java).setup().get()
         activity.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(4).performClick()
         val status = activity.findViewById<TextView>(R.id.mTvContactTips)
-        until { status.text.isNotEmpty() }
+        waitFor { status.text.isNotEmpty() }
         payments.toFile().writeText(payments.toFile().readText()
             .replace("\"pending\"", "\"rejected\"").replace("pending_waiting_transfer", "rejected_by_bank"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        until { status.text.startsWith("❌") }
+        waitFor { status.text.startsWith("❌") }
         assertEquals("❌ Pagamento Rejeitado: rejected_by_bank", status.text.toString())
         assertFalse(StandInData.dir.resolve("accounts.json").toFile().readText().contains("plano"))
     }
