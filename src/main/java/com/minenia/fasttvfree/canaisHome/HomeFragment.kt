@@ -474,16 +474,16 @@ class HomeFragment : Fragment() {
                     val isCanalValido = when {
                         // Names containing this term are accepted only if they also contain one of
                         // the two listed names. Every other 4K name is accepted.
-                        nomeFormatado.contains("glosbo") -> {
+                        nomeFormatado.contains("globo") -> {
                             // Só pega se contiver "Globo SP 4K" ou "Globo News 4K"
                             nome.contains("Globo SP 4K", ignoreCase = true) ||
                                     nome.contains("Globo News 4K", ignoreCase = true)
                         }
 
-                        nomeFormatado.contains("recosrd") -> {
-                            // Só pega se contiver "Record 4K" ou "Recorsd News 4K"
+                        nomeFormatado.contains("record") -> {
+                            // Só pega se contiver "Record 4K" ou "Record News 4K"
                             nome.contains("Record 4K", ignoreCase = true) ||
-                                    nome.contains("Recorsd News 4K", ignoreCase = true)
+                                    nome.contains("Record News 4K", ignoreCase = true)
                         }
 
                         else -> {

@@ -2,14 +2,11 @@ package com.minenia.fasttvfree.details
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
+import com.minenia.fasttvfree.BindingAdapter
 import com.minenia.fasttvfree.SeriesDetails.Movie
-import com.minenia.fasttvfree.SeriesDetails.Source
 import com.minenia.fasttvfree.databinding.ActivityMovieDetailBinding
 import com.minenia.fasttvfree.databinding.ItemEpisodioBinding
 import com.zhy.autolayout.AutoLayoutActivity
@@ -33,25 +30,10 @@ class MovieDetailActivity : AutoLayoutActivity() {
         Glide.with(this).load(movie.background).into(binding.movieBackdropImage)
 
         binding.recyclerViewHorizontal.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerViewHorizontal.adapter = SourcesAdapter(movie.sources) { source ->
+        binding.recyclerViewHorizontal.adapter = BindingAdapter(movie.sources, ItemEpisodioBinding::inflate,
+            { row, source -> row.episodio.text = source.subTitle }) { source ->
             startActivity(Intent(this, PlayerActivity::class.java).putExtra("streamUrl", source.address))
         }
-    }
-
-    private class SourcesAdapter(private val sources: List<Source>, private val onClick: (Source) -> Unit) :
-        RecyclerView.Adapter<SourcesAdapter.Holder>() {
-        class Holder(val binding: ItemEpisodioBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ItemEpisodioBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val source = sources[position]
-            holder.binding.episodio.text = source.subTitle
-            holder.itemView.setOnClickListener { onClick(source) }
-        }
-
-        override fun getItemCount() = sources.size
     }
 
     companion object {

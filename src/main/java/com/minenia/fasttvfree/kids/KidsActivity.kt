@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.SeriesDetails.SeriesDetailActivity
 import com.minenia.fasttvfree.filmes.Movie
 import com.minenia.fasttvfree.filmes.MoviesAdapter
+import com.minenia.fasttvfree.splash.menuCineItems
 import com.zhy.autolayout.AutoLayoutActivity
-import org.json.JSONArray
 
 /**
- * Every Kids title of the cached home menu (AppData menuCineResponse, the entry named "Kids", all
- * of its poster rows) in one grid; a title opens its series detail, as the Kids carousels do.
+ * Every Kids title of the cached home menu in one grid; a title opens its series detail, as the
+ * Kids carousels do. Rows go through MoviesAdapter, so level-18 titles keep the paid rule.
  */
 class KidsActivity : AutoLayoutActivity() {
 
@@ -23,20 +23,10 @@ class KidsActivity : AutoLayoutActivity() {
         grid.layoutManager = GridLayoutManager(this, 6)
         setContentView(grid)
 
-        val titles = ArrayList<Movie>()
-        val menu = JSONArray(getSharedPreferences("AppData", MODE_PRIVATE).getString("menuCineResponse", null) ?: "[]")
-        for (i in 0 until menu.length()) {
-            val entry = menu.getJSONObject(i)
-            if (entry.optString("name") != "Kids") continue
-            for (row in entry.keys()) {
-                val items = entry.optJSONArray(row) ?: continue
-                for (j in 0 until items.length()) {
-                    val item = items.getJSONObject(j)
-                    titles.add(Movie(0, item.optString("id"), item.optInt("level"), item.optString("banner"), item.optString("name")))
-                }
-            }
+        val titles = menuCineItems(this, "Kids").map {
+            Movie(0, it.optString("id"), it.optInt("level"), it.optString("banner"), it.optString("name"))
         }
-        grid.adapter = MoviesAdapter(ArrayList(titles.distinctBy { it.id })) {
+        grid.adapter = MoviesAdapter(ArrayList(titles)) {
             startActivity(Intent(this, SeriesDetailActivity::class.java).putExtra("ITEM_ID", it.id))
         }
     }

@@ -236,7 +236,7 @@ class PlutoActivity : AutoLayoutActivity() {
                     currentCategory = category
                     val filteredChannels = allChannels.filter { it.category == category }
                     val adapter = ChannelAdapter(filteredChannels) { channel ->
-                        val originalIndex = allChannels.indexOf(channel)
+                        val originalIndex = filteredChannels.indexOf(channel)
                         if (originalIndex >= 0) lastPlayedChannelIndex = originalIndex
                         playChannel(channel)
                     }
@@ -249,7 +249,7 @@ class PlutoActivity : AutoLayoutActivity() {
                 channelRecycler.layoutManager = LinearLayoutManager(this)
                 val filtered = allChannels.filter { it.category == currentCategory }
                 channelRecycler.adapter = ChannelAdapter(filtered) { channel ->
-                    val originalIndex = allChannels.indexOf(channel)
+                    val originalIndex = filtered.indexOf(channel)
                     if (originalIndex >= 0) lastPlayedChannelIndex = originalIndex
                     playChannel(channel)
                 }

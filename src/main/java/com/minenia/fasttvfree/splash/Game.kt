@@ -1,5 +1,7 @@
 package com.minenia.fasttvfree.splash
 
+import com.minenia.fasttvfree.apifutebol.Team
+
 // Modelo dos dados recebidos
 
 data class Game(

@@ -1,5 +1,8 @@
 package com.minenia.fasttvfree.splash
 
+import com.minenia.fasttvfree.canais.Category
+import com.minenia.fasttvfree.canais.Channel
+
 // Sealed class para representar os itens da lista (categoria ou canal)
 sealed class ListItem {
     /**

@@ -304,6 +304,11 @@ class SplashActivity : AutoLayoutActivity() {
                 currentFragment.onMenuPressed()
                 return true
             }
+        } else if (keyCode == KeyEvent.KEYCODE_MENU) {
+            // The Menu key brings the live 4K panel into the container; pressed again, it opens
+            // the panel's categories (above).
+            fragmentManager.beginTransaction().replace(R.id.topbar_container, HomeFragment()).commit()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -623,7 +628,7 @@ class SplashActivity : AutoLayoutActivity() {
             true
         )
     
-        popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0)
+        popupWindow.showAtLocation(findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
     
         btnConfirm.setOnClickListener {
             popupWindow.dismiss()
