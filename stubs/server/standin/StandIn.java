@@ -1,7 +1,8 @@
 // Stand-in server for the app's outside world, started by the tests and by the start command in
 // their own JVM. It answers only from the files that they write under its data folder:
 // - the app's backend, asked by libminenia over plain HTTP (Backend);
-// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/..., /tvcar/...);
+// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/..., /tvcar/...)
+//   and the backend's downloads (/download/...);
 // - the public HTTPS APIs that the code calls by fixed host names, on port 443 with the
 //   certificate that the build makes for those names (target/standin.p12), at the backend's host.
 //   The JVM reaches them through -Djdk.net.hosts.file (stubs/hosts, the pom's standin.hosts) and
@@ -52,8 +53,8 @@ public final class StandIn {
             return; // started by another class loader of this JVM, on the same data
         }
         http.createContext("/", new Backend(data));
-        for (String engine : new String[] {"tvbus", "tvcar"}) {
-            http.createContext("/" + engine + "/", streams(data.resolve(engine)));
+        for (String folder : new String[] {"tvbus", "tvcar", "download"}) {
+            http.createContext("/" + folder + "/", files(data.resolve(folder)));
         }
         http.start();
 
@@ -74,8 +75,11 @@ public final class StandIn {
         https.start();
     }
 
-    /** The P2P engine stand-ins' address for a channel: the stream file the data holds for it. */
-    private static HttpHandler streams(Path folder) {
+    /**
+     * The files of a data folder: the streams at the addresses that the P2P engine stand-ins give
+     * for a channel (tvbus/, tvcar/) and the backend's downloads, such as an update (download/).
+     */
+    private static HttpHandler files(Path folder) {
         return exchange -> {
             String channel = URLDecoder.decode(exchange.getRequestURI().getRawPath()
                     .substring(exchange.getHttpContext().getPath().length()), StandardCharsets.UTF_8)

@@ -30,12 +30,13 @@ class KidsFragment : Fragment() {
 
     /**
      * Each index points into both the banner list and the poster list of its section, since those
-     * two lists always have the same length and order.
+     * two lists always have the same length and order. They start before the first item, so the
+     * first slide shows the first banner.
      */
-    private var index01 = 0
-    private var index05 = 0
-    private var index06 = 0
-    private var index07 = 0
+    private var index01 = -1
+    private var index05 = -1
+    private var index06 = -1
+    private var index07 = -1
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -323,6 +324,7 @@ class KidsFragment : Fragment() {
         if (images.size == 1) {
             Glide.with(requireContext()).load(images[0]).placeholder(R.drawable.series).into(activeImageView)
             dotsLayout.visibility = View.GONE // Oculta os pontos se houver apenas uma imagem
+            updateIndex(indexRef, 0)
             return
         }
 

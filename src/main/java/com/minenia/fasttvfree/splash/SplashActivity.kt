@@ -581,7 +581,7 @@ class SplashActivity : AutoLayoutActivity() {
         try {
             val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val popupView = inflater.inflate(R.layout.dialog_msg_push, null)
-            val sharedPreferences = getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
+            val sharedPreferences = getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE)
             val mensagemOriginal = sharedPreferences.getString("mensagem", "")
             val partes = mensagemOriginal?.split(";") ?: listOf("Título", "Sem mensagens")
             val assuntoTexto = partes.getOrElse(0) { "Título padrão" }
@@ -597,7 +597,7 @@ class SplashActivity : AutoLayoutActivity() {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 true
             )
-            popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0)
+            popupWindow.showAtLocation(findViewById<View>(android.R.id.content), Gravity.CENTER, 0, 0)
             mBtnOk.setOnClickListener {
                 val editor = sharedPreferences.edit()
                 editor.putString("mensagem", "")
