@@ -62,3 +62,10 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Types a four-digit code into the app's password_dialog and confirms it. */
+fun enterCode(dialog: android.app.AlertDialog, code: String) {
+    listOf(R.id.mEditFirst, R.id.mEditSecond, R.id.mEditThird, R.id.mEditFourth)
+        .forEachIndexed { i, id -> dialog.findViewById<android.widget.EditText>(id).setText(code[i].toString()) }
+    dialog.findViewById<android.view.View>(R.id.mButtonTwoConfirm).performClick()
+}

@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.Button
-import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.enterCode
 import com.minenia.fasttvfree.recarga.RecargaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -83,15 +83,10 @@ class CanaisActivityTest {
     fun theAdultCategoryNeedsItsCodeAndALongPressTogglesAFavourite() {
         category("Adultos")
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        fun enter(code: String) {
-            listOf(R.id.mEditFirst, R.id.mEditSecond, R.id.mEditThird, R.id.mEditFourth)
-                .forEachIndexed { i, id -> dialog.findViewById<EditText>(id).setText(code[i].toString()) }
-            dialog.findViewById<View>(R.id.mButtonTwoConfirm).performClick()
-        }
-        enter("0000")
+        enterCode(dialog, "0000")
         assertEquals("Senha incorreta", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Canal Livre", "\ud83d\udcb2Canal Vip"), names())
-        enter("1234")
+        enterCode(dialog, "1234")
         assertEquals(listOf("Canal Adulto"), names())
 
         fun longPress() = channels.onItemLongClickListener.onItemLongClick(channels, null, 0, 0)

@@ -4,11 +4,11 @@ import android.app.AlertDialog
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import com.minenia.fasttvfree.FilmesDetails.FilmesDetailActivity
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.SeriesDetails.SeriesDetailActivity
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.enterCode
 import com.minenia.fasttvfree.filmes.FilmesActivity
 import com.minenia.fasttvfree.filmes.SeriesActivity
 import com.minenia.fasttvfree.globoplay.GloboPlayActivity
@@ -71,15 +71,10 @@ class MenuPanelsTest {
     fun theAdultTileOpensOnlyWithItsCode() {
         show(R.id.explorar).findViewById<View>(R.id.activeImageView05).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        fun enter(code: String) {
-            listOf(R.id.mEditFirst, R.id.mEditSecond, R.id.mEditThird, R.id.mEditFourth)
-                .forEachIndexed { i, id -> dialog.findViewById<EditText>(id).setText(code[i].toString()) }
-            dialog.findViewById<View>(R.id.mButtonTwoConfirm).performClick()
-        }
-        enter("1234")
+        enterCode(dialog, "1234")
         assertEquals("Senha incorreta!", ShadowToast.getTextOfLatestToast())
         assertNull(opened())
-        enter("9865")
+        enterCode(dialog, "9865")
         assertEquals(HotActivity::class.java.name, opened())
     }
 
