@@ -2,7 +2,6 @@ package com.minenia.fasttvfree.canais
 
 import android.app.AlertDialog
 import android.os.Looper
-import android.view.View
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
