@@ -1,7 +1,9 @@
 // Stand-in server for the app's outside world, started by the tests and by the start command in
 // their own JVM. It answers only from the files that they write under its data folder:
 // - the app's backend, asked by libminenia over plain HTTP (Backend);
-// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/..., /tvcar/...);
+// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/..., /tvcar/...),
+//   and the video files that stored menus and channel lists link to (/media/<file>: media/<file>);
+// - the Globoplay playback service that the backend's config points to (Globoplay, /globoplay/);
 // - the public HTTPS APIs that the code calls by fixed host names, on port 443 with the
 //   certificate that the build makes for those names (target/standin.p12), at the backend's host.
 //   The JVM reaches them through -Djdk.net.hosts.file (stubs/hosts, the pom's standin.hosts) and
@@ -52,9 +54,10 @@ public final class StandIn {
             return; // started by another class loader of this JVM, on the same data
         }
         http.createContext("/", new Backend(data));
-        for (String engine : new String[] {"tvbus", "tvcar"}) {
+        for (String engine : new String[] {"tvbus", "tvcar", "media"}) {
             http.createContext("/" + engine + "/", streams(data.resolve(engine)));
         }
+        http.createContext("/globoplay/", new Globoplay(data));
         http.start();
 
         Map<String, HttpHandler> hosts = new HashMap<>();
@@ -62,6 +65,7 @@ public final class StandIn {
         hosts.put("api.themoviedb.org", tmdb);
         hosts.put("image.tmdb.org", tmdb);
         hosts.put("api.mercadopago.com", new MercadoPago(data));
+        hosts.put("api.pluto.tv", new Pluto(data));
         Sports sports = new Sports(data);
         for (String name : new String[] {"www.sofascore.com", "api.sofascore.app", "img.sofascore.com"}) hosts.put(name, sports);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);

@@ -1,5 +1,6 @@
 package com.minenia.fasttvfree.globoplay
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -14,6 +15,7 @@ import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.databinding.ItemEmissoraGloboplayBinding
 import com.minenia.fasttvfree.databinding.ItemEstadoGloboplayBinding
 import com.minenia.fasttvfree.databinding.ItemRegiaoGloboplayBinding
+import com.minenia.fasttvfree.splash.SplashActivity
 import com.zhy.autolayout.AutoLayoutActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -24,8 +26,9 @@ import java.net.URL
 /**
  * Globo broadcasters by state and region, from the IPTV list SplashActivity caches
  * (filesDir/canaisiptv.json: objects with estado, regiao, nome, logo and id). A broadcaster plays
- * once the account passes the sign-in at auth_url_sdk: its id is the video_id that the Globoplay
- * config (prefs globoplayconfig) asks the playback service for, as PremiereActivity does.
+ * once the account passes the sign-in at auth_url_sdk (an expired one goes back to the menu): its
+ * id is the video_id that the Globoplay config (prefs globoplayconfig) asks the playback service
+ * for, as PremiereActivity does.
  */
 class GloboPlayActivity : AutoLayoutActivity() {
     private var player: ExoPlayer? = null
@@ -45,6 +48,7 @@ class GloboPlayActivity : AutoLayoutActivity() {
         estados.adapter = BindingAdapter(emissoras.map { it.getString("estado") }.distinct(),
             ItemEstadoGloboplayBinding::inflate, { row, estado -> row.txtEstado.text = estado }) { estado ->
             val doEstado = emissoras.filter { it.getString("estado") == estado }
+            emissorasList.adapter = null
             regioes.adapter = BindingAdapter(doEstado.map { it.getString("regiao") }.distinct(),
                 ItemRegiaoGloboplayBinding::inflate, { row, regiao -> row.txtRegiao.text = regiao }) { regiao ->
                 emissorasList.adapter = BindingAdapter(doEstado.filter { it.getString("regiao") == regiao },
@@ -62,7 +66,11 @@ class GloboPlayActivity : AutoLayoutActivity() {
                 val prefs = getSharedPreferences("LoginPrefs", MODE_PRIVATE)
                 val login = JSONObject().put("username", prefs.getString("user_name", "")).put("password", prefs.getString("password", ""))
                 if (JSONObject(post(prefs.getString("auth_url_sdk", "") ?: "", null, login)).optString("result") != "ok") {
-                    runOnUiThread { Toast.makeText(this, "Conta expirada, faça a renovação para acessar o conteúdo.", Toast.LENGTH_LONG).show() }
+                    runOnUiThread {
+                        Toast.makeText(this, "Conta expirada, faça a renovação para acessar o conteúdo.", Toast.LENGTH_LONG).show()
+                        startActivity(Intent(this, SplashActivity::class.java))
+                        finish()
+                    }
                     return@Thread
                 }
                 val configs = getSharedPreferences("globoplayconfig", MODE_PRIVATE)

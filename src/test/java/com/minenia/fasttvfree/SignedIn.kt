@@ -1,0 +1,17 @@
+package com.minenia.fasttvfree
+
+import android.content.Context
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The account that a screen behind the sign-in starts with: the test's own account (valid until
+ * endTime) and what SplashActivity has cached of it in LoginPrefs, signing in at the stand-in.
+ */
+fun signedIn(endTime: String = "2099-01-01T00:00:00.000Z") {
+    StandInData.write("accounts.json", """{"ana@local":{"password":"123","end_time":"$endTime"}}""")
+    val app = RuntimeEnvironment.getApplication()
+    app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit().putString("user_name", "ana@local")
+        .putString("password", "123").putString("auth_url_sdk", "http://${StandInData.backend}/auth").commit()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-a")
+}

@@ -1,0 +1,88 @@
+package com.minenia.fasttvfree.hot
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.ImageButton
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.signedIn
+import com.minenia.fasttvfree.splash.SplashActivity
+import com.minenia.fasttvfree.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.nio.file.Files
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TargetActivityTest {
+    private val link = "http://${StandInData.backend}/media/hot1.mp3"
+
+    @Before
+    fun data() {
+        StandInData.reset()
+        // The video: 30 s of MPEG audio frames (32 kbit/s, 144 bytes each). No decoder of the test's
+        // device takes them, so the player runs through them by the clock alone.
+        val frames = ByteArray(834 * 144)
+        for (i in frames.indices step 144) byteArrayOf(-1, -5, 0x18, -64).copyInto(frames, i)
+        Files.createDirectories(StandInData.dir.resolve("media"))
+        Files.write(StandInData.dir.resolve("media/hot1.mp3"), frames)
+    }
+
+    private fun open() = Robolectric.buildActivity(TargetActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), TargetActivity::class.java).putExtra("video_link", link)).setup().get()
+
+    @Test
+    fun playsTheLinkWithPlayPauseSkipsAndTheSeekBar() {
+        signedIn()
+        val activity = open()
+        val player = activity.findViewById<PlayerView>(R.id.player_view).player!!
+        assertEquals(link, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // The player's own thread runs by the test's clock: let it pass while the file loads.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); player.playbackState == Player.STATE_READY }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val seekBar = activity.findViewById<SeekBar>(R.id.seekBar)
+        assertEquals("00:30", activity.findViewById<TextView>(R.id.totalTime).text.toString())
+        assertEquals(player.duration.toInt(), seekBar.max)
+        assertTrue(seekBar.progress in 1000..player.currentPosition.toInt())
+        assertEquals(String.format("00:%02d", seekBar.progress / 1000), activity.findViewById<TextView>(R.id.currentTime).text.toString())
+
+        val playPause = activity.findViewById<ImageButton>(R.id.btnPlayPause)
+        playPause.performClick()
+        assertFalse(player.playWhenReady)
+        playPause.performClick()
+        assertTrue(player.playWhenReady)
+
+        val at = player.currentPosition
+        activity.findViewById<ImageButton>(R.id.btnForward).performClick()
+        assertTrue(player.currentPosition - at in 10000..10100)
+        activity.findViewById<ImageButton>(R.id.btnRewind).performClick()
+        activity.findViewById<ImageButton>(R.id.btnRewind).performClick()
+        assertTrue(player.currentPosition < 100)
+        shadowOf(seekBar).onSeekBarChangeListener.onProgressChanged(seekBar, 20000, true)
+        assertTrue(player.currentPosition in 20000..20100)
+        // Signed in: the session check has taken the account's session for this device.
+        waitFor { Files.readString(StandInData.dir.resolve("accounts.json")).contains("device-a") }
+    }
+
+    @Test
+    fun anExpiredAccountIsTurnedAway() {
+        signedIn(endTime = "2020-01-01T00:00:00.000Z")
+        val activity = open()
+        waitFor { activity.isFinishing }
+        assertEquals("Conta expirada, faça a renovação para acessar o conteúdo.", ShadowToast.getTextOfLatestToast())
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
