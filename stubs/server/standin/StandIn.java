@@ -1,8 +1,10 @@
 // Stand-in server for the app's outside world, started by the tests and by the start command in
 // their own JVM. It answers only from the files that they write under its data folder:
 // - the app's backend, asked by libminenia over plain HTTP (Backend);
-// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/..., /tvcar/...)
-//   and the backend's downloads (/download/...);
+// - the stream addresses that the P2P engine stand-ins hand to the players (/tvbus/..., /tvcar/...),
+//   the video files that stored menus and channel lists link to (/media/<file>) and the backend's
+//   downloads (/download/...);
+// - the Globoplay playback service that the backend's config points to (Globoplay, /globoplay/);
 // - the public HTTPS APIs that the code calls by fixed host names, on port 443 with the
 //   certificate that the build makes for those names (target/standin.p12), at the backend's host.
 //   The JVM reaches them through -Djdk.net.hosts.file (stubs/hosts, the pom's standin.hosts) and
@@ -53,9 +55,10 @@ public final class StandIn {
             return; // started by another class loader of this JVM, on the same data
         }
         http.createContext("/", new Backend(data));
-        for (String folder : new String[] {"tvbus", "tvcar", "download"}) {
+        for (String folder : new String[] {"tvbus", "tvcar", "media", "download"}) {
             http.createContext("/" + folder + "/", files(data.resolve(folder)));
         }
+        http.createContext("/globoplay/", new Globoplay(data));
         http.start();
 
         Map<String, HttpHandler> hosts = new HashMap<>();
@@ -63,6 +66,7 @@ public final class StandIn {
         hosts.put("api.themoviedb.org", tmdb);
         hosts.put("image.tmdb.org", tmdb);
         hosts.put("api.mercadopago.com", new MercadoPago(data));
+        hosts.put("api.pluto.tv", new Pluto(data));
         Sports sports = new Sports(data);
         for (String name : new String[] {"www.sofascore.com", "api.sofascore.app", "img.sofascore.com"}) hosts.put(name, sports);
         HttpsServer https = HttpsServer.create(new InetSocketAddress(host, 443), 0);
@@ -77,7 +81,8 @@ public final class StandIn {
 
     /**
      * The files of a data folder: the streams at the addresses that the P2P engine stand-ins give
-     * for a channel (tvbus/, tvcar/) and the backend's downloads, such as an update (download/).
+     * for a channel (tvbus/, tvcar/), the videos that stored lists link to (media/) and the
+     * backend's downloads, such as an update (download/).
      */
     private static HttpHandler files(Path folder) {
         return exchange -> {
