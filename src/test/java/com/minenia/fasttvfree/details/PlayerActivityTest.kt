@@ -3,10 +3,10 @@ package com.minenia.fasttvfree.details
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import androidx.media3.ui.PlayerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.signedIn
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,14 +27,12 @@ class PlayerActivityTest {
     @Before
     fun account() {
         StandInData.reset()
-        StandInData.write("accounts.json", """{"ana@local":{"password":"123","end_time":"2099-01-01T00:00:00.000Z"}}""")
+        signedIn()
         StandInData.write("backend/getLink/vod%3A%2F%2Fm9.json", "http://${StandInData.backend}/tvcar/m9.m3u8")
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-a")
     }
 
     private fun play(password: String): PlayerActivity {
-        app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit()
-            .putString("user_name", "ana@local").putString("password", password).commit()
+        app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit().putString("password", password).commit()
         val intent = Intent(app, PlayerActivity::class.java).putExtra("streamUrl", "vod://m9")
         return Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
     }
