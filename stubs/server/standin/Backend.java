@@ -67,8 +67,8 @@ final class Backend implements HttpHandler {
             default:
                 String file = args.isEmpty() ? method + ".json"
                         : method + "/" + URLEncoder.encode(args.values().iterator().next(), StandardCharsets.UTF_8) + ".json";
-                Path path = data.resolve("backend").resolve(file).normalize();
-                return path.startsWith(data) && Files.isRegularFile(path) ? Files.readString(path) : null;
+                Path path = StandIn.file(data.resolve("backend"), file);
+                return path == null ? null : Files.readString(path);
         }
     }
 
@@ -193,8 +193,8 @@ final class Backend implements HttpHandler {
     }
 
     private JsonElement read(Path file) throws IOException {
-        Path path = data.resolve(file).normalize();
-        return path.startsWith(data) && Files.isRegularFile(path) ? JsonParser.parseString(Files.readString(path)) : null;
+        Path path = StandIn.file(data, file.toString());
+        return path == null ? null : JsonParser.parseString(Files.readString(path));
     }
 
     private static JsonObject credentials(String name, JsonObject account) {

@@ -2,8 +2,8 @@
 // (backend/fetchConfig.json, an object or an array of {token, url}), which PremiereActivity and
 // GloboPlayActivity ask for a video's stream: POST <url> with {"video_id", ...} and the header
 // Authorization = the config's token. It takes only the tokens of that config (401 otherwise) and
-// answers {"sources":[{"url"}]} with the address where it serves the video's stream, the file
-// globoplay/videos/<video_id> (GET /globoplay/videos/<video_id>); a video with no file is a 404.
+// answers {"sources":[{"url"}]} with the address where the server serves the video's stream, the
+// file media/<video_id> (/media/<video_id>); a video with no file is a 404.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -24,16 +24,12 @@ final class Globoplay implements HttpHandler {
 
     Globoplay(Path data) {
         this.data = data;
-        this.videos = data.resolve("globoplay/videos");
+        this.videos = data.resolve("media");
     }
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        if (exchange.getRequestMethod().equals("GET") && path.startsWith("/globoplay/videos/")) {
-            Path file = video(path.substring("/globoplay/videos/".length()));
-            StandIn.send(exchange, file == null ? null : Files.readAllBytes(file), "application/octet-stream");
-        } else if (exchange.getRequestMethod().equals("POST") && path.equals("/globoplay/playback")) {
+        if (exchange.getRequestMethod().equals("POST") && exchange.getRequestURI().getPath().equals("/globoplay/playback")) {
             playback(exchange);
         } else {
             StandIn.send(exchange, null, null);
@@ -47,12 +43,12 @@ final class Globoplay implements HttpHandler {
             return;
         }
         String id = sent.getAsJsonObject().has("video_id") ? sent.getAsJsonObject().get("video_id").getAsString() : "";
-        if (video(id) == null) {
+        if (StandIn.file(videos, id) == null) {
             reply(exchange, 404, "{\"error\":\"video not found\"}");
             return;
         }
         JsonObject source = new JsonObject();
-        source.addProperty("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/globoplay/videos/" + id);
+        source.addProperty("url", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/media/" + id);
         JsonArray sources = new JsonArray();
         sources.add(source);
         JsonObject answer = new JsonObject();
@@ -72,16 +68,7 @@ final class Globoplay implements HttpHandler {
         return false;
     }
 
-    private Path video(String id) {
-        Path file = videos.resolve(id).normalize();
-        return !id.isEmpty() && file.startsWith(videos) && Files.isRegularFile(file) ? file : null;
-    }
-
     private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+        StandIn.reply(exchange, status, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 }

@@ -89,9 +89,8 @@ public final class StandIn {
             String channel = URLDecoder.decode(exchange.getRequestURI().getRawPath()
                     .substring(exchange.getHttpContext().getPath().length()), StandardCharsets.UTF_8)
                     .replaceFirst("^[a-z]+://", "");
-            Path file = folder.resolve(channel).normalize();
-            send(exchange, file.startsWith(folder) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null,
-                    "application/octet-stream");
+            Path file = file(folder, channel);
+            send(exchange, file == null ? null : Files.readAllBytes(file), "application/octet-stream");
         };
     }
 
@@ -111,15 +110,26 @@ public final class StandIn {
         }
     }
 
+    /** The data file name under folder, or null when there is none (or name leaves folder). */
+    static Path file(Path folder, String name) {
+        Path file = folder.resolve(name).normalize();
+        return file.startsWith(folder) && Files.isRegularFile(file) ? file : null;
+    }
+
     /** Sends body with status 200, or a 404 when body is null. */
     static void send(HttpExchange exchange, byte[] body, String type) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
+            exchange.close();
         } else {
-            exchange.getResponseHeaders().set("Content-Type", type);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
+            reply(exchange, 200, body, type);
         }
+    }
+
+    static void reply(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        exchange.getResponseBody().write(body);
         exchange.close();
     }
 }

@@ -60,7 +60,7 @@ final class Tmdb implements HttpHandler {
     }
 
     private void send(HttpExchange exchange, String file, String type) throws IOException {
-        Path path = data.resolve(file).normalize();
-        StandIn.send(exchange, path.startsWith(data) && Files.isRegularFile(path) ? Files.readAllBytes(path) : null, type);
+        Path path = StandIn.file(data, file);
+        StandIn.send(exchange, path == null ? null : Files.readAllBytes(path), type);
     }
 }

@@ -32,7 +32,7 @@ class GloboPlayActivityTest {
         // The IPTV list that SplashActivity caches from getMensagemIPTV.
         File(app.filesDir, "canaisiptv.json").writeText("[" + emissora("SP", "Capital", "Globo SP", "g-sp") + "," +
                 emissora("SP", "Campinas", "EPTV Campinas", "g-cps") + "," + emissora("RJ", "Capital", "Globo Rio", "g-rj") + "]")
-        StandInData.write("globoplay/videos/g-cps", "stream")
+        StandInData.write("media/g-cps", "stream")
         val config = """{"token":"Bearer t-1","url":"http://${StandInData.backend}/globoplay/playback"}"""
         StandInData.write("backend/fetchConfig.json", config)
         app.getSharedPreferences("globoplayconfig", Context.MODE_PRIVATE).edit().putString("Bearer t-1_config", config).commit()
@@ -65,7 +65,7 @@ class GloboPlayActivityTest {
         val activity = campinas()
         val playerView = activity.findViewById<PlayerView>(R.id.playerView)
         waitFor { playerView.player != null }
-        assertEquals("http://${StandInData.backend}/globoplay/videos/g-cps",
+        assertEquals("http://${StandInData.backend}/media/g-cps",
             playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.listas).visibility)
     }

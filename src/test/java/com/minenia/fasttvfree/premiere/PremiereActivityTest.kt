@@ -26,7 +26,7 @@ class PremiereActivityTest {
     fun data() {
         StandInData.reset()
         StandInData.write("backend/getPremiere.json", "[" + channel("7001", "Premiere 1") + "," + channel("7002", "Premiere 2") + "]")
-        StandInData.write("globoplay/videos/7002", "stream")
+        StandInData.write("media/7002", "stream")
         // The Globoplay config that the backend hands out and SplashActivity caches.
         val config = """{"token":"Bearer t-1","url":"http://${StandInData.backend}/globoplay/playback"}"""
         StandInData.write("backend/fetchConfig.json", config)
@@ -50,7 +50,7 @@ class PremiereActivityTest {
         channels.getChildAt(1).performClick()
         val playerView = activity.findViewById<PlayerView>(R.id.exoPlayerView)
         waitFor { playerView.player != null }
-        assertEquals("http://${StandInData.backend}/globoplay/videos/7002",
+        assertEquals("http://${StandInData.backend}/media/7002",
             playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
