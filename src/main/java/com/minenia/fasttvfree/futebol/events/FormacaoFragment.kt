@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.minenia.fasttvfree.BindingAdapter
 import com.minenia.fasttvfree.databinding.FragmentFormacaoBinding
 import com.minenia.fasttvfree.databinding.PlayerItemLayoutBinding
 import kotlinx.coroutines.CoroutineScope
@@ -70,26 +71,12 @@ class FormacaoFragment : Fragment() {
     private fun mostrar(listas: List<RecyclerView>, linhas: List<List<JSONObject>>) {
         listas.zip(linhas).forEach { (lista, jogadores) ->
             lista.layoutManager = LinearLayoutManager(requireContext())
-            lista.adapter = JogadorAdapter(jogadores.map { it.getJSONObject("player") })
-        }
-    }
-
-    private class JogadorAdapter(private val jogadores: List<JSONObject>) :
-        RecyclerView.Adapter<JogadorAdapter.ViewHolder>() {
-
-        class ViewHolder(val binding: PlayerItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            ViewHolder(PlayerItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-
-        override fun getItemCount() = jogadores.size
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val jogador = jogadores[position]
-            holder.binding.playerName.text = jogador.optString("shortName", jogador.optString("name"))
-            Glide.with(holder.binding.playerImage)
-                .load("https://api.sofascore.app/api/v1/player/${jogador.getInt("id")}/image")
-                .into(holder.binding.playerImage)
+            lista.adapter = BindingAdapter(jogadores.map { it.getJSONObject("player") }, PlayerItemLayoutBinding::inflate, { row, jogador ->
+                row.playerName.text = jogador.optString("shortName", jogador.optString("name"))
+                Glide.with(row.playerImage)
+                    .load("https://api.sofascore.app/api/v1/player/${jogador.getInt("id")}/image")
+                    .into(row.playerImage)
+            }) {}
         }
     }
 }

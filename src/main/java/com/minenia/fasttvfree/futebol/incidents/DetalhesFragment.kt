@@ -1,19 +1,13 @@
 package com.minenia.fasttvfree.futebol.incidents
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.minenia.fasttvfree.databinding.FragmentDetalhesBinding
 import com.minenia.fasttvfree.futebol.events.LinhaAdapter
-import com.minenia.fasttvfree.futebol.events.buscarParteDoEvento
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.minenia.fasttvfree.futebol.events.mostrarParteDoEvento
 import org.json.JSONObject
 
 /**
@@ -29,18 +23,9 @@ class DetalhesFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDetalhesBinding.inflate(inflater, container, false)
-        val eventId = requireArguments().getInt("eventId")
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val incidentes = buscarParteDoEvento(eventId, "incidents")?.optJSONArray("incidents") ?: return@launch
-                val linhas = (0 until incidentes.length()).map { linha(incidentes.getJSONObject(it)) }
-                withContext(Dispatchers.Main) {
-                    binding.incidentsList.layoutManager = LinearLayoutManager(requireContext())
-                    binding.incidentsList.adapter = LinhaAdapter(linhas)
-                }
-            } catch (e: Exception) {
-                Log.e("DETALHES", "❌ Erro: ${e.localizedMessage}")
-            }
+        mostrarParteDoEvento("incidents", binding.incidentsList) { json ->
+            val incidentes = json.optJSONArray("incidents") ?: return@mostrarParteDoEvento null
+            LinhaAdapter((0 until incidentes.length()).map { linha(incidentes.getJSONObject(it)) })
         }
         return binding.root
     }

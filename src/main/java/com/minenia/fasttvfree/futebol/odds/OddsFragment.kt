@@ -1,19 +1,13 @@
 package com.minenia.fasttvfree.futebol.odds
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.minenia.fasttvfree.databinding.FragmentOddsBinding
 import com.minenia.fasttvfree.futebol.events.LinhaAdapter
-import com.minenia.fasttvfree.futebol.events.buscarParteDoEvento
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.minenia.fasttvfree.futebol.events.mostrarParteDoEvento
 import java.util.Locale
 
 /** The match odds (event/<id>/odds/1/all): each market with its choices as decimal odds. */
@@ -26,26 +20,17 @@ class OddsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentOddsBinding.inflate(inflater, container, false)
-        val eventId = requireArguments().getInt("eventId")
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val mercados = buscarParteDoEvento(eventId, "odds/1/all")?.optJSONArray("markets") ?: return@launch
-                val linhas = (0 until mercados.length()).map { i ->
-                    val mercado = mercados.getJSONObject(i)
-                    val escolhas = mercado.getJSONArray("choices")
-                    val cotacoes = (0 until escolhas.length()).joinToString("   ") { j ->
-                        val escolha = escolhas.getJSONObject(j)
-                        "${escolha.getString("name")}: ${decimal(escolha.getString("fractionalValue"))}"
-                    }
-                    Triple(mercado.getString("marketName"), cotacoes, "")
+        mostrarParteDoEvento("odds/1/all", binding.recyclerViewOdds) { json ->
+            val mercados = json.optJSONArray("markets") ?: return@mostrarParteDoEvento null
+            LinhaAdapter((0 until mercados.length()).map { i ->
+                val mercado = mercados.getJSONObject(i)
+                val escolhas = mercado.getJSONArray("choices")
+                val cotacoes = (0 until escolhas.length()).joinToString("   ") { j ->
+                    val escolha = escolhas.getJSONObject(j)
+                    "${escolha.getString("name")}: ${decimal(escolha.getString("fractionalValue"))}"
                 }
-                withContext(Dispatchers.Main) {
-                    binding.recyclerViewOdds.layoutManager = LinearLayoutManager(requireContext())
-                    binding.recyclerViewOdds.adapter = LinhaAdapter(linhas)
-                }
-            } catch (e: Exception) {
-                Log.e("ODDS", "❌ Erro: ${e.localizedMessage}")
-            }
+                Triple(mercado.getString("marketName"), cotacoes, "")
+            })
         }
         return binding.root
     }

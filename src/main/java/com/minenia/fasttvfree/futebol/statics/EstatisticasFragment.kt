@@ -1,19 +1,13 @@
 package com.minenia.fasttvfree.futebol.statics
 
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.minenia.fasttvfree.databinding.FragmentEstatisticasBinding
 import com.minenia.fasttvfree.futebol.events.LinhaAdapter
-import com.minenia.fasttvfree.futebol.events.buscarParteDoEvento
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.minenia.fasttvfree.futebol.events.mostrarParteDoEvento
 
 /** The match statistics (event/<id>/statistics, whole match): home value, name, away value. */
 class EstatisticasFragment : Fragment() {
@@ -25,29 +19,21 @@ class EstatisticasFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentEstatisticasBinding.inflate(inflater, container, false)
-        val eventId = requireArguments().getInt("eventId")
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                val periodos = buscarParteDoEvento(eventId, "statistics")?.optJSONArray("statistics") ?: return@launch
-                // "ALL" is the whole match; the other periods are its halves.
-                val periodo = (0 until periodos.length()).map { periodos.getJSONObject(it) }
-                    .firstOrNull { it.optString("period") == "ALL" } ?: return@launch
-                val linhas = mutableListOf<Triple<String, String, String>>()
-                val grupos = periodo.getJSONArray("groups")
-                for (i in 0 until grupos.length()) {
-                    val itens = grupos.getJSONObject(i).getJSONArray("statisticsItems")
-                    for (j in 0 until itens.length()) {
-                        val item = itens.getJSONObject(j)
-                        linhas.add(Triple(item.getString("home"), item.getString("name"), item.getString("away")))
-                    }
+        mostrarParteDoEvento("statistics", binding.recyclerViewEstatisticas) { json ->
+            val periodos = json.optJSONArray("statistics") ?: return@mostrarParteDoEvento null
+            // "ALL" is the whole match; the other periods are its halves.
+            val periodo = (0 until periodos.length()).map { periodos.getJSONObject(it) }
+                .firstOrNull { it.optString("period") == "ALL" } ?: return@mostrarParteDoEvento null
+            val linhas = mutableListOf<Triple<String, String, String>>()
+            val grupos = periodo.getJSONArray("groups")
+            for (i in 0 until grupos.length()) {
+                val itens = grupos.getJSONObject(i).getJSONArray("statisticsItems")
+                for (j in 0 until itens.length()) {
+                    val item = itens.getJSONObject(j)
+                    linhas.add(Triple(item.getString("home"), item.getString("name"), item.getString("away")))
                 }
-                withContext(Dispatchers.Main) {
-                    binding.recyclerViewEstatisticas.layoutManager = LinearLayoutManager(requireContext())
-                    binding.recyclerViewEstatisticas.adapter = LinhaAdapter(linhas)
-                }
-            } catch (e: Exception) {
-                Log.e("ESTATISTICAS", "❌ Erro: ${e.localizedMessage}")
             }
+            LinhaAdapter(linhas)
         }
         return binding.root
     }
