@@ -7,6 +7,7 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.assertTurnedAway
 import com.minenia.fasttvfree.signedIn
 import com.minenia.fasttvfree.splash.SplashActivity
 import com.minenia.fasttvfree.waitFor
@@ -18,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +73,7 @@ class GloboPlayActivityTest {
     fun anExpiredAccountIsTurnedAway() {
         signedIn(endTime = "2020-01-01T00:00:00.000Z")
         val activity = campinas()
-        waitFor { activity.isFinishing }
-        assertEquals("Conta expirada, faça a renovação para acessar o conteúdo.", ShadowToast.getTextOfLatestToast())
-        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTurnedAway(activity)
         assertNull(activity.findViewById<PlayerView>(R.id.playerView).player)
     }
 }

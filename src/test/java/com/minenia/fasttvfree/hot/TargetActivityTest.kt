@@ -9,8 +9,8 @@ import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.assertTurnedAway
 import com.minenia.fasttvfree.signedIn
-import com.minenia.fasttvfree.splash.SplashActivity
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 import java.time.Duration
 
@@ -81,8 +80,6 @@ class TargetActivityTest {
     fun anExpiredAccountIsTurnedAway() {
         signedIn(endTime = "2020-01-01T00:00:00.000Z")
         val activity = open()
-        waitFor { activity.isFinishing }
-        assertEquals("Conta expirada, faça a renovação para acessar o conteúdo.", ShadowToast.getTextOfLatestToast())
-        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTurnedAway(activity)
     }
 }

@@ -9,6 +9,7 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.assertTurnedAway
 import com.minenia.fasttvfree.signedIn
 import com.minenia.fasttvfree.splash.SplashActivity
 import com.minenia.fasttvfree.waitFor
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,9 +71,7 @@ class PlutoActivityTest {
     fun anExpiredAccountIsTurnedAway() {
         signedIn(endTime = "2020-01-01T00:00:00.000Z")
         val activity = Robolectric.buildActivity(PlutoActivity::class.java).setup().get()
-        waitFor { activity.isFinishing }
-        assertEquals("Conta expirada, faça a renovação para acessar o conteúdo.", ShadowToast.getTextOfLatestToast())
-        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTurnedAway(activity)
     }
 
     @Test
