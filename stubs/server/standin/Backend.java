@@ -97,9 +97,13 @@ final class Backend implements HttpHandler {
         return credentials(name, account);
     }
 
+    /**
+     * SplashActivity's sign-in: it refuses only an unknown account or a wrong password, and answers
+     * an expired one like any other, unpaid; the screens' sign-in at auth_url_sdk turns it away.
+     */
     private JsonElement getlogin(String name, String password) throws IOException {
         JsonObject account = accounts().getAsJsonObject(name);
-        JsonObject refused = refusal(account, password);
+        JsonObject refused = wrongCredentials(account, password);
         if (refused != null) return refused;
         JsonObject keys = new JsonObject();
         for (String key : new String[] {"user_id", "peer_id", "session_key"}) keys.add(key, account.get(key));
@@ -108,6 +112,7 @@ final class Backend implements HttpHandler {
         for (String key : new String[] {"user_status", "reg_time", "start_time", "end_time", "paid", "paid_until"}) {
             user.add(key, account.get(key));
         }
+        if (expired(account)) user.addProperty("paid", false);
         JsonObject answer = new JsonObject();
         answer.add("keys", keys);
         answer.add("user", user);
@@ -169,9 +174,14 @@ final class Backend implements HttpHandler {
     }
 
     private JsonObject refusal(JsonObject account, String password) {
+        JsonObject refused = wrongCredentials(account, password);
+        if (refused == null && expired(account)) return code(-12, "Conta expirada");
+        return refused;
+    }
+
+    private static JsonObject wrongCredentials(JsonObject account, String password) {
         if (account == null) return code(-11, "Conta inexistente");
         if (!account.get("password").getAsString().equals(password)) return code(-10, "Senha incorreta");
-        if (expired(account)) return code(-12, "Conta expirada");
         return null;
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for com.tvbus.engine.TVCore, the tvbus P2P streaming engine (native parts, not served
-// by any registry). It keeps what it is given and plays no P2P: start(address) reports onPrepared
-// with "http" set to the address where the stand-in server (stubs/server) serves that channel,
-// found through the same setting as libminenia (MINENIA_BACKEND, default 127.0.0.1:8089); stop()
-// reports onStop. Callbacks run on the calling thread.
+// by any registry). It keeps what it is given and plays no P2P: start(address) checks, on a thread
+// of its own as the engine does, the sign-in at the auth URL with the username and password it was
+// given (standin.engine.EngineSignIn), then reports onPrepared with "http" set to the address where
+// the stand-in server (stubs/server) serves that channel, or, when the sign-in is not ok, onStop with
+// errno -105 (user disconnected). stop() reports onStop (errno 0) on the calling thread.
 package com.tvbus.engine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import standin.engine.EngineSignIn;
 
 public class TVCore {
     private static TVCore instance;
@@ -37,9 +37,13 @@ public class TVCore {
     public void setTVListener(TVListener listener) { this.listener = listener; }
 
     public void start(String address) {
-        String server = System.getenv("MINENIA_BACKEND");
-        if (server == null || server.isEmpty()) server = "127.0.0.1:8089";
-        report("onPrepared", "http", "http://" + server + "/tvbus/" + URLEncoder.encode(address, StandardCharsets.UTF_8));
+        new Thread(() -> {
+            if (EngineSignIn.signedIn(authUrl, username, password)) {
+                report("onPrepared", "http", EngineSignIn.stream("tvbus", address));
+            } else {
+                report("onStop", "errno", -105);
+            }
+        }).start();
     }
 
     public void stop() {

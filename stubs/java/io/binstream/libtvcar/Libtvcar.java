@@ -1,15 +1,15 @@
 // Stand-in for io.binstream.libtvcar.Libtvcar, the libtvcar P2P streaming engine (native parts,
-// not served by any registry). It keeps what it is given and plays no P2P: start(url) reports
-// onPrepared with "url" set to the address where the stand-in server (stubs/server) serves that
-// stream, found through the same setting as libminenia (MINENIA_BACKEND, default 127.0.0.1:8089);
-// release() reports onStop. Callbacks run on the calling thread.
+// not served by any registry). It keeps what it is given and plays no P2P: start(url) checks, on a
+// thread of its own as the engine does, the sign-in at the auth URL with the username and password
+// it was given (standin.engine.EngineSignIn), then reports onPrepared with "url" set to the address
+// where the stand-in server (stubs/server) serves that stream, or, when the sign-in is not ok,
+// onStop with errno -105. release() reports onStop (errno 0) on the calling thread.
 package io.binstream.libtvcar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
+import standin.engine.EngineSignIn;
 
 public final class Libtvcar {
     private static Listener listener;
@@ -32,10 +32,12 @@ public final class Libtvcar {
     public static void setListener(Listener listener) { Libtvcar.listener = listener; }
 
     public static void start(String url) {
-        String server = System.getenv("MINENIA_BACKEND");
-        if (server == null || server.isEmpty()) server = "127.0.0.1:8089";
-        String address = "http://" + server + "/tvcar/" + URLEncoder.encode(url, StandardCharsets.UTF_8);
-        if (listener != null) listener.onPrepared(json("url", address));
+        new Thread(() -> {
+            boolean signedIn = EngineSignIn.signedIn(authUrl, username, password);
+            if (listener == null) return;
+            if (signedIn) listener.onPrepared(json("url", EngineSignIn.stream("tvcar", url)));
+            else listener.onStop(json("errno", -105));
+        }).start();
     }
 
     public static void release() {

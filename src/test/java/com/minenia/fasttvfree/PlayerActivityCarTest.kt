@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.media3.ui.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,15 +15,33 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityCarTest {
-    @Test
-    fun playsTheAddressTheEngineReportsForTheStream() {
+    @Before
+    fun data() {
         StandInData.reset()
         StandInData.write("tvcar/filme-a", "#EXTM3U\n#EXT-X-ENDLIST\n")
+    }
+
+    private fun open(): PlayerActivityCar {
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivityCar::class.java).putExtra("streamUrl", "tvcar://filme-a")
-        val activity = Robolectric.buildActivity(PlayerActivityCar::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
+        return Robolectric.buildActivity(PlayerActivityCar::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun playsTheAddressTheEngineReportsForTheStream() {
+        signedIn()
+        val player = open().findViewById<PlayerView>(R.id.playerView).player!!
+        waitFor { player.currentMediaItem != null }
         assertEquals("http://${StandInData.backend}/tvcar/tvcar%3A%2F%2Ffilme-a",
             player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun theEngineGivesAnExpiredAccountNoStream() {
+        signedIn(endTime = "2023-01-01T00:00:00.000Z")
+        val player = open().findViewById<PlayerView>(R.id.playerView).player!!
+        // The engine's sign-in runs on its own thread; give it time to answer.
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(player.currentMediaItem)
     }
 }

@@ -27,8 +27,9 @@ class LoginActivity : AutoLayoutActivity() {
                 return@setOnClickListener
             }
 
-            // SplashActivity signs in with these on its next start.
-            getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit()
+            // SplashActivity signs in with these on its next start; nothing of the previous
+            // account stays, should the backend not answer.
+            getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit().clear()
                 .putString("user_name", username)
                 .putString("password", senha)
                 .apply()

@@ -10,6 +10,8 @@ import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
 import com.minenia.fasttvfree.enterCode
 import com.minenia.fasttvfree.recarga.RecargaActivity
+import com.minenia.fasttvfree.signedIn
+import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -32,6 +34,7 @@ class CanaisActivityTest {
     @Before
     fun open() {
         StandInData.reset()
+        signedIn()
         val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         val now = System.currentTimeMillis()
         val epg = """[{"name":"Jogo ao vivo","time":"${iso.format(Date(now - 3600_000))}","endTime":"${iso.format(Date(now + 3600_000))}"}]"""
@@ -61,11 +64,20 @@ class CanaisActivityTest {
         assertEquals("Sem programação", row(1).findViewById<TextView>(R.id.mTvCurrentEpg).text.toString())
 
         row(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("http://${StandInData.backend}/tvbus/tvbus%3A%2F%2Fc1",
-            activity.findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
+        waitFor { player.currentMediaItem != null }
+        assertEquals("http://${StandInData.backend}/tvbus/tvbus%3A%2F%2Fc1", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         category("Recentes")
         assertEquals(listOf("Canal Livre"), names())
+    }
+
+    @Test
+    fun theEngineTurnsAnExpiredAccountAwayWithTheUserDisconnectedPopup() {
+        signedIn(endTime = "2023-01-01T00:00:00.000Z")
+        row(0).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.tituloPopup) != null }
+        assertEquals("Usuário Desconectado", activity.findViewById<TextView>(R.id.tituloPopup).text.toString())
+        assertNull(activity.findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.minenia.fasttvfree.StandInData
 import com.minenia.fasttvfree.canais.CanaisActivity
 import com.minenia.fasttvfree.splash.SplashActivity
 import com.minenia.fasttvfree.splash.menuBackend
+import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +43,9 @@ class HomeFragmentTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("Globo SP 4K", splash.findViewById<TextView>(R.id.mTvChannel).text.toString())
-        assertEquals("http://${StandInData.backend}/tvbus/tvbus%3A%2F%2Fgsp",
-            splash.findViewById<PlayerView>(R.id.playerView).player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val player = splash.findViewById<PlayerView>(R.id.playerView).player!!
+        waitFor { player.currentMediaItem != null }
+        assertEquals("http://${StandInData.backend}/tvbus/tvbus%3A%2F%2Fgsp", player.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         menu()
         assertEquals(listOf("Abertos", "Esportes"), list.texts())

@@ -6,6 +6,8 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.signedIn
+import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +21,7 @@ class ChannelsActivityTest {
     @Before
     fun data() {
         StandInData.reset()
+        signedIn()
         StandInData.write("backend/getIptv.json", "[" + channel("101", "Canal Esportes", "Esportes") + "," +
                 channel("202", "Canal Notícias", "Notícias") + "]")
         StandInData.write("tvbus/101", "stream")
@@ -45,8 +48,8 @@ class ChannelsActivityTest {
         assertEquals("Canal Esportes", row.findViewById<TextView>(R.id.channelName).text.toString())
 
         row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
+        waitFor { player.currentMediaItem != null }
         assertEquals("http://${StandInData.backend}/tvbus/101", player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.minenia.fasttvfree.hot
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.ImageButton
@@ -11,6 +12,8 @@ import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
 import com.minenia.fasttvfree.assertTurnedAway
 import com.minenia.fasttvfree.signedIn
+import com.minenia.fasttvfree.splash.SplashActivity
+import com.minenia.fasttvfree.splash.menuBackend
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,9 +80,14 @@ class TargetActivityTest {
     }
 
     @Test
-    fun anExpiredAccountIsTurnedAway() {
-        signedIn(endTime = "2020-01-01T00:00:00.000Z")
-        val activity = open()
-        assertTurnedAway(activity)
+    fun anExpiredAccountSignedInByTheLauncherIsTurnedAway() {
+        menuBackend()
+        StandInData.write("accounts.json", """{"ana@local":{"password":"123","end_time":"2023-01-01T00:00:00.000Z","paid":true}}""")
+        val login = RuntimeEnvironment.getApplication().getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE)
+        login.edit().putString("user_name", "ana@local").putString("password", "123").commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals("ana@local", login.getString("user_name", null))
+        assertFalse(login.getBoolean("paid", true))
+        assertTurnedAway(open())
     }
 }
