@@ -212,8 +212,8 @@ class SeriesDetailActivity : AutoLayoutActivity() {
         fallback: Boolean = false
     ) {
         // Each season is requested at most twice: first in the given language, then once in en-US
-        // with fallback set, which stops further retries. Only a network failure on the en-US
-        // attempt falls back to the local sources.
+        // with fallback set, which stops further retries. When the en-US attempt fails too, the
+        // season's own sources are shown.
         service.getSeasonDetails(tmdbId, seasonNumber, activity.apiKey, lang).enqueue(object :
             Callback<SeasonDetails> {
             override fun onResponse(call: Call<SeasonDetails>, response: Response<SeasonDetails>) {
@@ -250,9 +250,13 @@ class SeriesDetailActivity : AutoLayoutActivity() {
                     } else if (!fallback) {
                         // TMDb sem episódios no idioma pedido => tenta novamente em en-US
                         fetchEpisodes(service, tmdbId, seasonNumber, activity, "en-US", true)
+                    } else {
+                        activity.showOwnEpisodes(seasonNumber)
                     }
                 } else if (!fallback) {
                     fetchEpisodes(service, tmdbId, seasonNumber, activity, "en-US", true)
+                } else {
+                    activity.showOwnEpisodes(seasonNumber)
                 }
             }
 
@@ -262,13 +266,17 @@ class SeriesDetailActivity : AutoLayoutActivity() {
                     fetchEpisodes(service, tmdbId, seasonNumber, activity, "en-US", true)
                 } else {
                     // Fallback final: usa apenas sources locais
-                    val fallbackList: List<Source> = activity.movie.sources
-                        .filter { it.season.toIntOrNull() == seasonNumber }
-                    activity.episodesAdapter = EpisodesAdapter(fallbackList, activity.movie.id)
-                    activity.recyclerEpisodes.adapter = activity.episodesAdapter
+                    activity.showOwnEpisodes(seasonNumber)
                 }
             }
         })
+    }
+
+    private fun showOwnEpisodes(seasonNumber: Int) {
+        val fallbackList: List<Source> = movie.sources
+            .filter { it.season.toIntOrNull() == seasonNumber }
+        episodesAdapter = EpisodesAdapter(fallbackList, movie.id)
+        recyclerEpisodes.adapter = episodesAdapter
     }
 
 }
