@@ -136,10 +136,7 @@ class SeriesDetailActivity : AutoLayoutActivity() {
                     }
                     loadEpisodesWithTmdbId(id, seasonNumber)
                 } else {
-                    val fallbackList: List<Source> = movie.sources
-                        .filter { it.season.toIntOrNull() == seasonNumber }
-                    episodesAdapter = EpisodesAdapter(fallbackList, movie.id)
-                    recyclerEpisodes.adapter = episodesAdapter
+                    showOwnEpisodes(seasonNumber)
                 }
             }
         }
