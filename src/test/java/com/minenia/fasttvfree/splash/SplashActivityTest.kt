@@ -50,6 +50,7 @@ class SplashActivityTest {
         assertEquals("""[{"name":"Filmes","mPosterView01":[]}]""", prefs("AppData").getString("menuCineResponse", null))
         assertEquals("""[{"category_name":"Abertos","channels":[]}]""", File(activity.filesDir, "canais.json").readText())
         assertTrue(File(activity.filesDir, "canaisiptv.json").exists())
+        assertTrue(File(activity.cacheDir, "cacert.pem").readText().startsWith("-----BEGIN CERTIFICATE-----"))
         assertEquals("dns.local", prefs("dns_prefs").getString("dns", null))
         assertTrue(prefs("globoplayconfig").contains("Bearer abc_config"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.filmes).visibility)
