@@ -56,8 +56,7 @@ class PlayerActivityCar : AppCompatActivity() {
                         PowerManager.PARTIAL_WAKE_LOCK,
                         "SplashActivity::WakeLockTag"
                 )
-        // The timeout is 10 h: 10 × 60 × 60 × 1000 = 36,000,000 ms. The lock drops itself after
-        // that even if never released.
+        // The timeout is 10 h: 10 × 60 × 60 × 1000 = 36,000,000 ms; onDestroy releases it first.
         wakeLock?.acquire(10 * 60 * 60 * 1000L)
 
         // API 30+ hides the bars through WindowInsetsController. Older releases use the deprecated
@@ -185,6 +184,7 @@ class PlayerActivityCar : AppCompatActivity() {
         super.onDestroy()
         player.release()
         releaseTVCar()
+        if (wakeLock.isHeld) wakeLock.release()
     }
 
     private fun releaseTVCar() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.media3.ui.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -12,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityCarTest {
@@ -21,18 +24,23 @@ class PlayerActivityCarTest {
         StandInData.write("tvcar/filme-a", "#EXTM3U\n#EXT-X-ENDLIST\n")
     }
 
-    private fun open(): PlayerActivityCar {
+    private fun start(): ActivityController<PlayerActivityCar> {
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivityCar::class.java).putExtra("streamUrl", "tvcar://filme-a")
-        return Robolectric.buildActivity(PlayerActivityCar::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PlayerActivityCar::class.java, intent).setup()
     }
 
+    private fun open() = start().get()
+
     @Test
-    fun playsTheAddressTheEngineReportsForTheStream() {
+    fun playsTheAddressTheEngineReportsForTheStreamAndLetsTheDeviceSleepWhenClosed() {
         signedIn()
-        val player = open().findViewById<PlayerView>(R.id.playerView).player!!
+        val screen = start()
+        val player = screen.get().findViewById<PlayerView>(R.id.playerView).player!!
         waitFor { player.currentMediaItem != null }
         assertEquals("http://${StandInData.backend}/tvcar/tvcar%3A%2F%2Ffilme-a",
             player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        screen.pause().stop().destroy()
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
     @Test

@@ -51,6 +51,38 @@ object StandInData {
         Files.createDirectories(path.parent)
         Files.writeString(path, text)
     }
+
+    /**
+     * A video for the players: 30 s of MPEG audio frames (32 kbit/s, 144 bytes each). No decoder of
+     * the test's device takes them, so a player runs through them by the clock alone.
+     */
+    fun writeVideo(file: String) {
+        val frames = ByteArray(834 * 144)
+        for (i in frames.indices step 144) byteArrayOf(-1, -5, 0x18, -64).copyInto(frames, i)
+        Files.createDirectories(dir.resolve(file).parent)
+        Files.write(dir.resolve(file), frames)
+    }
+}
+
+/** What no thread caught while block ran: on a device, each of these would have ended the app. */
+fun uncaughtDuring(block: () -> Unit): List<Throwable> {
+    val caught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> caught.add(e) }
+    try {
+        block()
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(before)
+    }
+    return caught
+}
+
+/** Runs the main looper for a second while background work (a request, an engine) answers. */
+fun settle() {
+    repeat(50) {
+        Thread.sleep(20)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 }
 
 /** Runs the main looper until condition holds (background work answers through it), for up to 10 s. */

@@ -383,8 +383,10 @@ public class CanaisActivity extends AutoLayoutActivity implements ChannelListAda
 
     private void checkPlayer() {
         runOnUiThread(() -> {
+            // A stalled player is stopped; the core keeps the stream, and the idle check below
+            // prepares the player again from it.
             if (mTmPlayerConn > 15 && mBuffer > 50) {
-                stoPlayback();
+                player.stop();
             }
             long now = System.nanoTime();
             if (now > mMPCheckTime) {
@@ -430,6 +432,8 @@ public class CanaisActivity extends AutoLayoutActivity implements ChannelListAda
     protected void onDestroy() {
         super.onDestroy();
         stoPlayback();
+        player.release();
+        scheduler.shutdownNow();
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
@@ -750,6 +754,7 @@ public class CanaisActivity extends AutoLayoutActivity implements ChannelListAda
     private long parseTimestamp(String timeString) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT-03:00")); // Brasília, as the overlay reads it (+3 h)
             Date date = sdf.parse(timeString);
             return date != null ? date.getTime() / 1000 : 0;
         } catch (ParseException e) {

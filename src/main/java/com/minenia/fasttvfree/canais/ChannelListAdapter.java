@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Adapter for channel rows. channelList is what gets displayed; allChannels is only searched to
@@ -213,6 +214,7 @@ public class ChannelListAdapter extends BaseAdapter  {
     private long parseTimestamp(String timestamp) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT-03:00")); // Brasília, as the player's overlay reads it
             Date date = sdf.parse(timestamp);
             return date != null ? date.getTime() / 1000L : 0L;
         } catch (ParseException e) {

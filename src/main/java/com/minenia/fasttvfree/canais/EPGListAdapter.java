@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 /**
@@ -67,6 +68,7 @@ public class EPGListAdapter extends BaseAdapter {
     private long parseTimestamp(String dataHora) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT-03:00")); // Brasília, as the player's overlay reads it
             Date data = sdf.parse(dataHora);
             return data != null ? data.getTime() / 1000 : 0;
         } catch (ParseException e) {

@@ -282,12 +282,12 @@ class HomeFragment : Fragment() {
     }
 
     /**
-     * Does nothing until onPrepared has stored a URL and initExoPlayer has created the player. The
-     * stream is read as MPEG-TS through TsExtractor.
+     * Does nothing until onPrepared has stored a URL and initExoPlayer has created the player, nor
+     * once the view that held the player is gone. The stream is read as MPEG-TS through TsExtractor.
      */
     private fun startPlayback() {
         requireActivity().runOnUiThread {
-            if (playbackUrl == null) {
+            if (playbackUrl == null || player == null) {
                 return@runOnUiThread
             }
             val dataSourceFactory: DataSource.Factory =
@@ -307,10 +307,10 @@ class HomeFragment : Fragment() {
 
     private fun checkPlayer() {
         requireActivity().runOnUiThread {
-            // Both values come from the last onInfo. The stream is stopped only when the last HLS
-            // connection figure is above 15 and the buffer is above 50.
+            // Both values come from the last onInfo. The player is stopped (the core keeps the
+            // stream) only when the last HLS connection figure is above 15 and the buffer is above 50.
             if (mTmPlayerConn > 15 && mBuffer > 50) {
-                stoPlayback()
+                player?.stop()
             }
 
             if (System.nanoTime() > mMPCheckTime) {
@@ -356,9 +356,18 @@ class HomeFragment : Fragment() {
     }
 
 
+    // The player belongs to the view that initExoPlayer gave it to.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        player?.release()
+        player = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         stoPlayback()
+        // The core outlives the fragment: it keeps no listener that calls back into it.
+        mTVCore?.setTVListener(null)
     }
 
     override fun onResume() {

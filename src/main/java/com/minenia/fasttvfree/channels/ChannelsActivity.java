@@ -209,6 +209,7 @@ public class ChannelsActivity extends AutoLayoutActivity {
     protected void onDestroy() {
         super.onDestroy();
         stoPlayback();
+        player.release();
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
@@ -245,7 +246,8 @@ public class ChannelsActivity extends AutoLayoutActivity {
     }
 
     private void updateChannelList(String groupName) {
-        List<Channel> filtered = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? grouped.getOrDefault(groupName, new ArrayList<>()) : null;
+        List<Channel> filtered = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? grouped.getOrDefault(groupName, new ArrayList<>())
+                : grouped.containsKey(groupName) ? grouped.get(groupName) : new ArrayList<>();
         recyclerChannels.setAdapter(new ChannelAdapter(filtered, this::updateChannelDetails, channelId -> {
             // Atualiza a última posição focada
             for (int i = 0; i < filtered.size(); i++) {
@@ -446,10 +448,10 @@ public class ChannelsActivity extends AutoLayoutActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Stops when the core's last connection value is above 15 and the buffer above 50,
-                // using the values from the latest onInfo.
+                // Stops the player (the core keeps the stream) when the core's last connection
+                // value is above 15 and the buffer above 50, using the values from the latest onInfo.
                 if (mTmPlayerConn > 15 && mBuffer > 50) {
-                    stoPlayback();
+                    player.stop();
                 }
                 // After the first frame, any later info update that finds the player idle or ended
                 // prepares it again from the stored URL.

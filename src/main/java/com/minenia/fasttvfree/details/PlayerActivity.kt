@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -185,7 +186,7 @@ class PlayerActivity : AutoLayoutActivity() {
         }
 
         btnRewind.setOnClickListener { player.seekTo((player.currentPosition - 10000).coerceAtLeast(0L)) }
-        btnForward.setOnClickListener { player.seekTo((player.currentPosition + 10000).coerceAtMost(player.duration)) }
+        btnForward.setOnClickListener { player.seekTo((player.currentPosition + 10000).coerceAtMost(if (player.duration == C.TIME_UNSET) Long.MAX_VALUE else player.duration)) }
 
         // Monitorar progresso
         player.addListener(object : Player.Listener {
@@ -235,8 +236,15 @@ class PlayerActivity : AutoLayoutActivity() {
     override fun onStop() {
         super.onStop()
         player.release()
-        wakeLock?.release()
+        if (wakeLock?.isHeld == true) wakeLock?.release()
         handler.removeCallbacksAndMessages(null)
+    }
+
+    // What onStop released comes back when the screen is shown again.
+    override fun onRestart() {
+        super.onRestart()
+        wakeLock?.acquire(30 * 60 * 60 * 1000L)
+        intent.getStringExtra("streamUrl")?.let { initializePlayer(getLink(it)) }
     }
 
     private fun startHeartbeatLoop() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -79,7 +80,8 @@ class GloboPlayActivity : AutoLayoutActivity() {
                 val pedido = JSONObject().put("video_id", videoId).put("player_type", "desktop").put("quality", "max")
                 val stream = JSONObject(post(config.getString("url"), config.getString("token"), pedido))
                     .getJSONArray("sources").getJSONObject(0).getString("url")
-                runOnUiThread { exibir(stream) }
+                // A screen left while the request ran plays nothing.
+                runOnUiThread { if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) exibir(stream) }
             } catch (e: Exception) {
                 runOnUiThread { Toast.makeText(this, "Erro ao reproduzir emissora", Toast.LENGTH_SHORT).show() }
             }

@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -69,7 +70,8 @@ class TargetActivity : AutoLayoutActivity() {
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ChannelsActivity::WakeLockTag")
         // 30 * 60 * 60 is evaluated as Int (108,000), and the trailing 1000L makes the product
-        // Long: 108,000,000 ms, or 30 hours. The lock is released in onStop if still held.
+        // Long: 108,000,000 ms, or 30 hours. The lock is released in onStop if still held, and
+        // taken again in onRestart.
         wakeLock?.acquire(30 * 60 * 60 * 1000L) // Manter ativo por até 30 horas
 
         playerView = findViewById(R.id.player_view)
@@ -233,7 +235,7 @@ class TargetActivity : AutoLayoutActivity() {
 
         // Avançar 10 segundos, sem passar da duração
         btnForward.setOnClickListener {
-            player.seekTo((player.currentPosition + 10000).coerceAtMost(player.duration))
+            player.seekTo((player.currentPosition + 10000).coerceAtMost(if (player.duration == C.TIME_UNSET) Long.MAX_VALUE else player.duration))
         }
 
         // Atualizar a duração total quando o player estiver pronto
@@ -294,7 +296,7 @@ class TargetActivity : AutoLayoutActivity() {
 
     override fun onStop() {
         super.onStop()
-        player.release() // Libera os recursos do player quando a Activity deixa de ser visível
+        if (::player.isInitialized) player.release() // Libera os recursos do player quando a Activity deixa de ser visível
         if (wakeLock?.isHeld == true) {
             wakeLock?.release()
         }
@@ -304,9 +306,17 @@ class TargetActivity : AutoLayoutActivity() {
         handler.removeCallbacksAndMessages(null)
     }
 
+    // What onStop released comes back when the screen is shown again.
+    override fun onRestart() {
+        super.onRestart()
+        wakeLock?.acquire(30 * 60 * 60 * 1000L)
+        intent.getStringExtra("video_link")?.let { initializePlayer(it) }
+        if (loginValido) iniciarVerificacaoDeSessao()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         pararVerificacaoDeSessao()
-        player.release()
+        if (::player.isInitialized) player.release()
     }
 }

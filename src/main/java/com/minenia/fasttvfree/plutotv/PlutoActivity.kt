@@ -98,7 +98,7 @@ class PlutoActivity : AutoLayoutActivity() {
     }
 
     /**
-     * runnableSessao is only set by iniciarVerificacaoDeSessao, so this must not run before it.
+     * Before iniciarVerificacaoDeSessao, handlerSessao is null and the call is skipped.
      */
     private fun pararVerificacaoDeSessao() {
         handlerSessao?.removeCallbacks(runnableSessao!!)
@@ -221,14 +221,20 @@ class PlutoActivity : AutoLayoutActivity() {
     }
     private fun fetchData() {
         Thread {
-            val url = URL("https://api.pluto.tv/v2/channels")
-            val json = url.readText()
-            val jsonArray = JSONArray(json)
-            // allChannels is assigned on this worker thread before runOnUiThread, so the adapter
-            // callbacks below always see it set. distinct() keeps categories in order of first
-            // appearance.
-            allChannels = parseChannels(jsonArray)
-            val categories = allChannels.map { it.category }.distinct()
+            // A list that can't be fetched or read leaves the screen without channels.
+            val categories = try {
+                val url = URL("https://api.pluto.tv/v2/channels")
+                val json = url.readText()
+                val jsonArray = JSONArray(json)
+                // allChannels is assigned on this worker thread before runOnUiThread, so the adapter
+                // callbacks below always see it set. distinct() keeps categories in order of first
+                // appearance.
+                allChannels = parseChannels(jsonArray)
+                allChannels.map { it.category }.distinct()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@Thread
+            }
 
             runOnUiThread {
                 categoryRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -301,6 +307,7 @@ class PlutoActivity : AutoLayoutActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        pararVerificacaoDeSessao()
         // Libere o wake lock
         wakeLock?.release()
         // The player is built in onCreate, so the guard covers an activity destroyed before that
@@ -317,5 +324,12 @@ class PlutoActivity : AutoLayoutActivity() {
             player.stop()
             player.release()
         }
+    }
+
+    // The player that onStop released is built again when the screen is shown again.
+    override fun onRestart() {
+        super.onRestart()
+        player = ExoPlayer.Builder(this).build()
+        playerView.player = player
     }
 }

@@ -13,6 +13,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.SimpleExoPlayer
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
@@ -353,6 +354,8 @@ class PremiereActivity : AutoLayoutActivity() {
                     .getString("url")
 
                 runOnUiThread {
+                    // A screen left while the request ran plays nothing.
+                    if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@runOnUiThread
                     exibirPlayer(stream)
 
                     // Esconde os botões (fade out)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
@@ -14,28 +15,36 @@ import com.minenia.fasttvfree.signedIn
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class CanaisActivityTest {
+    private lateinit var screen: ActivityController<CanaisActivity>
     private lateinit var activity: CanaisActivity
     private lateinit var categories: ListView
     private lateinit var channels: ListView
+    private val zone = TimeZone.getDefault()
 
     @Before
     fun open() {
         StandInData.reset()
         signedIn()
-        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        // The guide gives Brasília times (its 'Z' notwithstanding); the device here keeps UTC.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("America/Sao_Paulo") }
         val now = System.currentTimeMillis()
         val epg = """[{"name":"Jogo ao vivo","time":"${iso.format(Date(now - 3600_000))}","endTime":"${iso.format(Date(now + 3600_000))}"}]"""
         fun channel(chid: Int, name: String, paid: Boolean, guide: String = "[]") =
@@ -43,10 +52,14 @@ class CanaisActivityTest {
         StandInData.write("backend/getMensagem.json", """[
             {"category_id":1,"category_name":"Esportes","channels":[${channel(1, "Canal Livre", false, epg)},${channel(2, "Canal Vip", true)}]},
             {"category_id":9,"category_name":"Adultos","channels":[${channel(9, "Canal Adulto", false)}]}]""")
-        activity = Robolectric.buildActivity(CanaisActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(CanaisActivity::class.java).setup()
+        activity = screen.get()
         categories = activity.findViewById(R.id.categoryListView)
         channels = activity.findViewById(R.id.channelListView)
     }
+
+    @After
+    fun zone() = TimeZone.setDefault(zone)
 
     private fun row(position: Int) = channels.adapter.getView(position, null, channels)
     private fun names() = (0 until channels.adapter.count).map { row(it).findViewById<TextView>(R.id.tv_channel_name).text.toString() }
@@ -62,13 +75,18 @@ class CanaisActivityTest {
         assertEquals(listOf("Canal Livre", "\ud83d\udcb2Canal Vip"), names())
         assertEquals("Jogo ao vivo", row(0).findViewById<TextView>(R.id.mTvCurrentEpg).text.toString())
         assertEquals("Sem programação", row(1).findViewById<TextView>(R.id.mTvCurrentEpg).text.toString())
+        assertEquals(1, activity.findViewById<ListView>(R.id.mLvEpg).adapter.count)
 
         row(0).performClick()
         val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
         waitFor { player.currentMediaItem != null }
         assertEquals("http://${StandInData.backend}/tvbus/tvbus%3A%2F%2Fc1", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals("Jogo ao vivo", activity.findViewById<TextView>(R.id.currentProgram).text.toString())
         category("Recentes")
         assertEquals(listOf("Canal Livre"), names())
+
+        screen.pause().stop().destroy()
+        assertTrue((player as ExoPlayer).isReleased)
     }
 
     @Test

@@ -5,14 +5,18 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
 import com.minenia.fasttvfree.canais.CanaisActivity
 import com.minenia.fasttvfree.splash.SplashActivity
+import com.minenia.fasttvfree.settle
 import com.minenia.fasttvfree.splash.menuBackend
+import com.minenia.fasttvfree.uncaughtDuring
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +60,16 @@ class HomeFragmentTest {
         val live = shadowOf(splash).nextStartedActivity
         assertEquals(CanaisActivity::class.java.name, live.component!!.className)
         assertEquals("tvbus://gsp", live.getStringExtra("address"))
+
+        // Another panel takes the container while the engine still prepares a channel: the mini
+        // player is let go, and the engine's late answer reaches no fragment.
+        val errors = uncaughtDuring {
+            list.performItemClick(null, 0, 0)
+            splash.findViewById<View>(R.id.explorar).performClick()
+            splash.supportFragmentManager.executePendingTransactions()
+            settle()
+        }
+        assertTrue((player as ExoPlayer).isReleased)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

@@ -2,6 +2,7 @@ package com.minenia.fasttvfree.channels
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
@@ -9,6 +10,7 @@ import com.minenia.fasttvfree.StandInData
 import com.minenia.fasttvfree.signedIn
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,8 @@ class ChannelsActivityTest {
 
     @Test
     fun categoriesAndChannelsShowAndAClickPlaysTheChannelThroughTvbus() {
-        val activity = Robolectric.buildActivity(ChannelsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(ChannelsActivity::class.java).setup()
+        val activity = screen.get()
         val categories = activity.findViewById<RecyclerView>(R.id.recyclerCCategories)
         val names = (0 until categories.childCount).map {
             categories.getChildAt(it).findViewById<TextView>(R.id.categoryName).text.toString()
@@ -51,5 +54,8 @@ class ChannelsActivityTest {
         val player = activity.findViewById<PlayerView>(R.id.playerView).player!!
         waitFor { player.currentMediaItem != null }
         assertEquals("http://${StandInData.backend}/tvbus/101", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        screen.pause().stop().destroy()
+        assertTrue((player as ExoPlayer).isReleased)
     }
 }

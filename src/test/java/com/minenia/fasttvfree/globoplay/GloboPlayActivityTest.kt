@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
 import com.minenia.fasttvfree.assertTurnedAway
+import com.minenia.fasttvfree.settle
 import com.minenia.fasttvfree.signedIn
 import com.minenia.fasttvfree.splash.SplashActivity
 import com.minenia.fasttvfree.waitFor
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +44,9 @@ class GloboPlayActivityTest {
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
 
-    private fun campinas(): GloboPlayActivity {
-        val activity = Robolectric.buildActivity(GloboPlayActivity::class.java).setup().get()
+    private fun campinas(): ActivityController<GloboPlayActivity> {
+        val screen = Robolectric.buildActivity(GloboPlayActivity::class.java).setup()
+        val activity = screen.get()
         val estados = activity.findViewById<RecyclerView>(R.id.recyclerEstados)
         val regioes = activity.findViewById<RecyclerView>(R.id.recyclerRegioes)
         val emissoras = activity.findViewById<RecyclerView>(R.id.recyclerEmissoras)
@@ -55,13 +58,13 @@ class GloboPlayActivityTest {
         waitFor { emissoras.childCount == 1 }
         assertEquals(listOf("EPTV Campinas"), emissoras.texts(R.id.txtNome))
         emissoras.getChildAt(0).performClick()
-        return activity
+        return screen
     }
 
     @Test
     fun aBroadcasterOfAStateAndRegionPlays() {
         signedIn()
-        val activity = campinas()
+        val activity = campinas().get()
         val playerView = activity.findViewById<PlayerView>(R.id.playerView)
         waitFor { playerView.player != null }
         assertEquals("http://${StandInData.backend}/media/g-cps",
@@ -70,9 +73,17 @@ class GloboPlayActivityTest {
     }
 
     @Test
+    fun aBroadcasterAnsweredAfterTheScreenWasLeftDoesNotPlay() {
+        signedIn()
+        val screen = campinas().pause().stop()
+        settle()
+        assertNull(screen.get().findViewById<PlayerView>(R.id.playerView).player)
+    }
+
+    @Test
     fun anExpiredAccountIsTurnedAway() {
         signedIn(endTime = "2020-01-01T00:00:00.000Z")
-        val activity = campinas()
+        val activity = campinas().get()
         assertTurnedAway(activity)
         assertNull(activity.findViewById<PlayerView>(R.id.playerView).player)
     }

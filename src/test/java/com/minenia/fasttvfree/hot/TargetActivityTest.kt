@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.shadows.ShadowToast
 import java.nio.file.Files
 import java.time.Duration
 
@@ -35,16 +37,13 @@ class TargetActivityTest {
     @Before
     fun data() {
         StandInData.reset()
-        // The video: 30 s of MPEG audio frames (32 kbit/s, 144 bytes each). No decoder of the test's
-        // device takes them, so the player runs through them by the clock alone.
-        val frames = ByteArray(834 * 144)
-        for (i in frames.indices step 144) byteArrayOf(-1, -5, 0x18, -64).copyInto(frames, i)
-        Files.createDirectories(StandInData.dir.resolve("media"))
-        Files.write(StandInData.dir.resolve("media/hot1.mp3"), frames)
+        StandInData.writeVideo("media/hot1.mp3")
     }
 
-    private fun open() = Robolectric.buildActivity(TargetActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), TargetActivity::class.java).putExtra("video_link", link)).setup().get()
+    private fun screen() = Robolectric.buildActivity(TargetActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), TargetActivity::class.java).putExtra("video_link", link))
+
+    private fun open() = screen().setup().get()
 
     @Test
     fun playsTheLinkWithPlayPauseSkipsAndTheSeekBar() {
@@ -77,6 +76,28 @@ class TargetActivityTest {
         assertTrue(player.currentPosition in 20000..20100)
         // Signed in: the session check has taken the account's session for this device.
         waitFor { Files.readString(StandInData.dir.resolve("accounts.json")).contains("device-a") }
+    }
+
+    @Test
+    fun forwardSkipsBeforeTheLengthIsKnownAndTheVideoPlaysAgainWhenTheScreenComesBack() {
+        signedIn()
+        val screen = screen().create()
+        val view = screen.get().findViewById<PlayerView>(R.id.player_view)
+        screen.get().findViewById<ImageButton>(R.id.btnForward).performClick()
+        assertEquals(10000L, view.player!!.currentPosition)
+
+        screen.start().resume().pause().stop()
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+        screen.restart().resume()
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); view.player!!.playbackState == Player.STATE_READY }
+        assertEquals(link, view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun withoutALinkOrASignInTheScreenStillStopsAndCloses() {
+        Robolectric.buildActivity(TargetActivity::class.java).setup().pause().stop().destroy()
+        assertEquals("Usuário ou dados de login ausentes.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

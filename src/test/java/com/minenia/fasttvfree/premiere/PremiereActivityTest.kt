@@ -7,10 +7,12 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.settle
 import com.minenia.fasttvfree.signedIn
 import com.minenia.fasttvfree.splash.SplashActivity
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +54,16 @@ class PremiereActivityTest {
         waitFor { playerView.player != null }
         assertEquals("http://${StandInData.backend}/media/7002",
             playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun aChannelAnsweredAfterTheScreenWasLeftDoesNotPlay() {
+        signedIn()
+        val screen = Robolectric.buildActivity(PremiereActivity::class.java).setup()
+        screen.get().findViewById<RecyclerView>(R.id.recyclerChannels).getChildAt(1).performClick()
+        screen.pause().stop()
+        settle()
+        assertNull(screen.get().findViewById<PlayerView>(R.id.exoPlayerView).player)
     }
 
     @Test
