@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.media3.ui.PlayerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerActivityCarTest {
@@ -39,8 +37,7 @@ class PlayerActivityCarTest {
         waitFor { player.currentMediaItem != null }
         assertEquals("http://${StandInData.backend}/tvcar/tvcar%3A%2F%2Ffilme-a",
             player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        screen.pause().stop().destroy()
-        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+        assertLetsTheDeviceSleepWhenClosed(screen)
     }
 
     @Test

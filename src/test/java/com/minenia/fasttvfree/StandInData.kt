@@ -95,6 +95,12 @@ fun waitFor(condition: () -> Boolean) {
     }
 }
 
+/** Closes the screen: the partial wake lock it took, the latest one, is let go. */
+fun assertLetsTheDeviceSleepWhenClosed(screen: org.robolectric.android.controller.ActivityController<*>) {
+    screen.pause().stop().destroy()
+    org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock().isHeld)
+}
+
 /** Types a four-digit code into the app's password_dialog and confirms it. */
 fun enterCode(dialog: android.app.AlertDialog, code: String) {
     listOf(R.id.mEditFirst, R.id.mEditSecond, R.id.mEditThird, R.id.mEditFourth)

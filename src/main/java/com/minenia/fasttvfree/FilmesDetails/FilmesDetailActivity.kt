@@ -52,7 +52,7 @@ class FilmesDetailActivity : AutoLayoutActivity() {
                         PowerManager.PARTIAL_WAKE_LOCK,
                         "ChannelsActivity::WakeLockTag"
                 )
-        // The timeout is 30 h: 30 × 60 × 60 × 1000 = 108,000,000 ms.
+        // The timeout is 30 h: 30 × 60 × 60 × 1000 = 108,000,000 ms; onDestroy releases it first.
         wakeLock?.acquire(30 * 60 * 60 * 1000L)
         // 🔹 Configurações do player
         playerView = findViewById(R.id.player_view)
@@ -213,5 +213,10 @@ class FilmesDetailActivity : AutoLayoutActivity() {
                     }
                 }
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (wakeLock.isHeld) wakeLock.release()
     }
 }

@@ -54,7 +54,8 @@ class FilmesActivity : AutoLayoutActivity() {
             PowerManager.PARTIAL_WAKE_LOCK,
             "ChannelsActivity::WakeLockTag"
         )
-        // 10 * 60 * 60 * 1000 = 36,000,000 ms, so the lock lapses after ten hours at most.
+        // 10 * 60 * 60 * 1000 = 36,000,000 ms, so the lock lapses after ten hours at most; onDestroy
+        // releases it.
         wakeLock?.acquire(10 * 60 * 60 * 1000L)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
@@ -260,4 +261,8 @@ class FilmesActivity : AutoLayoutActivity() {
     }
     external fun fetchCategoriesFilmes(): String
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (wakeLock?.isHeld == true) wakeLock?.release()
+    }
 }

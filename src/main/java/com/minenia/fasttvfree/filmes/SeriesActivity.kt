@@ -55,8 +55,7 @@ class SeriesActivity : AutoLayoutActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         actionBar?.hide()
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ChannelsActivity::WakeLockTag")
-        // 60*600*1000 ms is 36,000,000 ms, ten hours; the lock is released by its timeout after
-        // that.
+        // 60*600*1000 ms is 36,000,000 ms, ten hours, unless onDestroy releases the lock first.
         wakeLock?.acquire(60*600*1000L /*10 horas*/)
 
         movieRecyclerView = findViewById(R.id.mGridProgram)
@@ -197,4 +196,9 @@ class SeriesActivity : AutoLayoutActivity() {
      */
     external fun fetchCategoriesSeries(): String
     external fun onCategorySelectedSeries(categoryId: Int): String
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (wakeLock?.isHeld == true) wakeLock?.release()
+    }
 }

@@ -440,6 +440,7 @@ class RecargaActivity : AutoLayoutActivity() {
         super.onDestroy()
         // Remove todos os callbacks do Handler para evitar vazamentos de memória
         handler.removeCallbacksAndMessages(null)
+        if (wakeLock?.isHeld == true) wakeLock?.release()
     }
 
 

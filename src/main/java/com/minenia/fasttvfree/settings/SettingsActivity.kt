@@ -169,7 +169,7 @@ class SettingsActivity : AutoLayoutActivity() {
             PowerManager.PARTIAL_WAKE_LOCK,
             "SplashActivity::WakeLockTag"
         )
-        // 10 × 60 × 60 × 1000 = 36,000,000 ms. The lock releases itself once that timeout passes.
+        // 10 × 60 × 60 × 1000 = 36,000,000 ms, unless onDestroy releases it first.
         wakeLock?.acquire(10 * 60 * 60 * 1000L) // 10 horas
 
 
@@ -218,5 +218,10 @@ class SettingsActivity : AutoLayoutActivity() {
         } catch (e: Exception) {
             "Data inválida"
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (wakeLock?.isHeld == true) wakeLock?.release()
     }
 }

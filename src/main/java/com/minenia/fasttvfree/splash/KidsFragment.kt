@@ -360,9 +360,10 @@ class KidsFragment : Fragment() {
                         .withEndAction {
                             // Após a animação, define a activeImageView com a nova imagem
                             activeImageView.translationX = 0f
-                            // The incoming view's drawable is copied so the active view holds the
-                            // new image once the incoming view is hidden.
-                            activeImageView.setImageDrawable(incomingImageView.drawable)
+                            // The active view loads the new banner itself (at once when it is
+                            // already in memory), starting from what the incoming view shows, so a
+                            // banner still loading lands on the view that stays.
+                            Glide.with(activeImageView).load(images[nextIndex]).placeholder(incomingImageView.drawable).into(activeImageView)
                             incomingImageView.visibility = View.GONE
                         }
                         .start()

@@ -179,6 +179,7 @@ class SplashActivity : AutoLayoutActivity() {
             val loginResposta = getlogin(email, senha)
 
             saveUserData(this, loginResposta, senha)
+            startTVCarService()
         } catch (e: Exception) {
         }
     }
@@ -391,6 +392,8 @@ class SplashActivity : AutoLayoutActivity() {
                     instalarAPK(apkFile)
                 }
             } catch (e: Exception) {
+                // A download that fails closes the dialog, which can't be cancelled otherwise.
+                withContext(Dispatchers.Main) { alertDialog.dismiss() }
             }
         }
     }
@@ -612,6 +615,11 @@ class SplashActivity : AutoLayoutActivity() {
     override fun onResume() {
         super.onResume()
         checkAndShowIcon()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (wakeLock?.isHeld == true) wakeLock?.release()
     }
   
     

@@ -6,6 +6,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.minenia.fasttvfree.PlayerActivityCar
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.assertLetsTheDeviceSleepWhenClosed
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +26,8 @@ class FilmesDetailActivityTest {
         StandInData.write("tmdb/movie/550.json", """{"title":"Filme A","overview":"Um filme.","release_date":"2024-01-02",
             "poster_path":"/a.png","backdrop_path":"/b.png","genres":[{"id":1,"name":"Ação"},{"id":2,"name":"Drama"}]}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), FilmesDetailActivity::class.java).putExtra("ITEM_ID", "m1")
-        val activity = Robolectric.buildActivity(FilmesDetailActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(FilmesDetailActivity::class.java, intent).setup()
+        val activity = screen.get()
 
         waitFor { activity.findViewById<TextView>(R.id.movieTitle).text.isNotEmpty() }
         assertEquals("Filme A", activity.findViewById<TextView>(R.id.movieTitle).text.toString())
@@ -37,5 +39,6 @@ class FilmesDetailActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PlayerActivityCar::class.java.name, started.component!!.className)
         assertEquals("tvcar://filme-a", started.getStringExtra("streamUrl"))
+        assertLetsTheDeviceSleepWhenClosed(screen)
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.FilmesDetails.FilmesDetailActivity
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.assertLetsTheDeviceSleepWhenClosed
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -36,8 +38,11 @@ class FilmesActivityTest {
         StandInData.write("backend/onCategorySelectedFilmes/2.json", """[{"chid":1,"id":"d1","level":0,"logo":"","name":"Drama 1"}]""")
     }
 
+    private lateinit var screen: ActivityController<FilmesActivity>
+
     private fun open(): Pair<FilmesActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(FilmesActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FilmesActivity::class.java).setup()
+        val activity = screen.get()
         val grid = activity.findViewById<RecyclerView>(R.id.mGridProgram)
         waitFor { grid.adapter!!.itemCount > 0 }
         return activity to grid
@@ -64,6 +69,7 @@ class FilmesActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FilmesDetailActivity::class.java.name, started.component!!.className)
         assertEquals("d1", started.getStringExtra("ITEM_ID"))
+        assertLetsTheDeviceSleepWhenClosed(screen)
     }
 
     @Test

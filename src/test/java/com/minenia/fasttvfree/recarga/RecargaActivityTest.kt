@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.assertLetsTheDeviceSleepWhenClosed
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +46,8 @@ class RecargaActivityTest {
 
     @Test
     fun anOfferShowsAPendingPixCodeAndATestApprovedPaymentRecordsThePlan() {
-        val activity = Robolectric.buildActivity(RecargaActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(RecargaActivity::class.java).setup()
+        val activity = screen.get()
         val offers = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertEquals(listOf("Diario", "Mensal", "Trimestral", "Semestral", "Vitalicio"), (0 until offers.childCount).map {
             offers.getChildAt(it).findViewById<TextView>(R.id.mTvName).text.toString()
@@ -69,6 +71,7 @@ class RecargaActivityTest {
         waitFor { status.text.startsWith("✅") }
         waitFor { StandInData.dir.resolve("accounts.json").toFile().readText().contains("\"plano\":\"30dias\"") }
         assertTrue(StandInData.dir.resolve("accounts.json").toFile().readText().contains("\"paid\":false"))
+        assertLetsTheDeviceSleepWhenClosed(screen)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.assertLetsTheDeviceSleepWhenClosed
 import com.minenia.fasttvfree.login.LoginActivity
 import com.minenia.fasttvfree.recarga.RecargaActivity
 import org.junit.After
@@ -40,7 +41,8 @@ class SettingsActivityTest {
 
     @Test
     fun showsTheAccountOpensItsScreensAndLogoutClearsIt() {
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val activity = screen.get()
         assertEquals("maria", activity.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals("Expiração: 02/01 2030 00:04", activity.findViewById<TextView>(R.id.mTvPremium).text.toString())
 
@@ -52,6 +54,7 @@ class SettingsActivityTest {
         activity.findViewById<Button>(R.id.mBtnLogoutLeft).performClick()
         assertTrue(prefs("LoginPrefs").all.isEmpty() && prefs("channelsfavorites").all.isEmpty())
         assertTrue(activity.isFinishing)
+        assertLetsTheDeviceSleepWhenClosed(screen)
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.widget.Button
 import android.widget.TextView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.TVService
+import com.minenia.fasttvfree.assertLetsTheDeviceSleepWhenClosed
 import com.minenia.fasttvfree.canais.CanaisActivity
 import com.minenia.fasttvfree.channels.ChannelsActivity
 import com.minenia.fasttvfree.esportes.EsportesActivity
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +41,17 @@ class SplashActivityTest {
 
     private fun start() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 
+    private fun updateOffer(download: String) = StandInData.write("backend/getatt.json",
+        """{"messagem":"Novidades","download":"http://${StandInData.backend}/download/$download","versionName":"1.1"}""")
+
     private fun text(activity: SplashActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
     fun aFirstStartMakesATestAccountSignsInCachesTheMenusAndHidesTilesTheBackendTurnsOff() {
-        val activity = start()
+        val screen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val activity = screen.get()
         assertEquals("testetv1@local", prefs("LoginPrefs").getString("user_name", null))
+        assertEquals(TVService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertFalse(prefs("LoginPrefs").getBoolean("paid", true))
         assertEquals("http://${StandInData.backend}/auth", prefs("LoginPrefs").getString("auth_url_sdk", null))
         waitFor { prefs("AppData").getString("menuResponse", null) != null }
@@ -57,6 +65,7 @@ class SplashActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.futebol).visibility)
         assertEquals("Conta Free", text(activity, R.id.mTvRegister))
         assertEquals("Conta Gratis", text(activity, R.id.mTvExpireTips))
+        assertLetsTheDeviceSleepWhenClosed(screen)
     }
 
     @Test
@@ -71,8 +80,7 @@ class SplashActivityTest {
 
     @Test
     fun aNewerVersionIsDownloadedAndHandedToTheInstaller() {
-        StandInData.write("backend/getatt.json",
-            """{"messagem":"Novidades","download":"http://${StandInData.backend}/download/update.apk","versionName":"1.1"}""")
+        updateOffer("update.apk")
         StandInData.write("download/update.apk", "apk")
         val activity = start()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
@@ -80,6 +88,14 @@ class SplashActivityTest {
         assertEquals(Intent.ACTION_VIEW, installer.action)
         assertEquals("application/vnd.android.package-archive", installer.type)
         assertEquals("content://com.minenia.fasttvfree.provider/downloads/update.apk", installer.data.toString())
+    }
+
+    @Test
+    fun aDownloadThatFailsClosesTheUpdateDialog() {
+        updateOffer("missing.apk")
+        start()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        waitFor { !ShadowAlertDialog.getLatestAlertDialog().isShowing }
     }
 
     @Test
