@@ -26,6 +26,7 @@ import com.zhy.autolayout.AutoLayoutActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 @Suppress("DEPRECATION")
@@ -57,7 +58,8 @@ class PremiereActivity : AutoLayoutActivity() {
 
         // ✅ Carregar JSON do nativo e converter para Channel
         val jsonString = getPremiere()
-        val jsonArray = JSONArray(jsonString)
+        // An answer that does not read (none, or an error page) leaves the list empty.
+        val jsonArray = try { JSONArray(jsonString) } catch (e: JSONException) { JSONArray() }
 
         for (i in 0 until jsonArray.length()) {
             val obj = jsonArray.getJSONObject(i)

@@ -67,6 +67,14 @@ class PremiereActivityTest {
     }
 
     @Test
+    fun aChannelListThatDoesNotReadOpensEmpty() {
+        signedIn()
+        StandInData.write("backend/getPremiere.json", "<html>")
+        val activity = Robolectric.buildActivity(PremiereActivity::class.java).setup().get()
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerChannels).adapter!!.itemCount)
+    }
+
+    @Test
     fun aSessionHeldByAnotherDeviceSendsTheUserBackToTheMenu() {
         signedIn()
         StandInData.call("fetchSession", "username=ana%40local&androidId=device-b&canal=Premiere+1")
