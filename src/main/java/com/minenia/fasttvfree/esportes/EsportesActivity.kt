@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
@@ -29,15 +31,22 @@ import com.minenia.fasttvfree.esportes.tenisdemesa.TenisdemesaFragment
 import com.minenia.fasttvfree.esportes.volei.VoleiFragment
 import com.google.firebase.FirebaseApp
 import com.zhy.autolayout.AutoLayoutActivity
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import java.io.IOException
+
+/**
+ * Logs a sports screen's load that failed (no network, a timeout, an answer that is not the
+ * expected JSON); the screen stays empty instead of the app crashing.
+ */
+val falhaAoCarregar = CoroutineExceptionHandler { _, e ->
+    Log.e("ESPORTES", "❌ Erro ao carregar: ${e.localizedMessage}")
+}
 
 class EsportesActivity : AutoLayoutActivity() {
     private lateinit var powerManager: PowerManager
@@ -63,8 +72,8 @@ class EsportesActivity : AutoLayoutActivity() {
             View.SYSTEM_UI_FLAG_FULLSCREEN
         // Criando e adquirindo o WakeLock
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SplashActivity::WakeLockTag")
-        // 10*60*60*1000L = 36,000,000 ms, which is 10 hours. The lock is released by timeout after
-        // that.
+        // 10*60*60*1000L = 36,000,000 ms, which is 10 hours. The lock is released at onDestroy, or
+        // by timeout after that.
         wakeLock?.acquire(10*60*60*1000L) // 10 horas, ajustar conforme necessário
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
@@ -83,9 +92,10 @@ class EsportesActivity : AutoLayoutActivity() {
     }
 
     fun chamareventos(){
-        // execute() below blocks, so the request runs on the IO dispatcher. UI work is moved to
-        // Main further down.
-        CoroutineScope(Dispatchers.IO).launch {
+        // execute() below blocks, so the request runs on the IO dispatcher. UI work waits further
+        // down until the screen is started, so the fragment is never committed after its state
+        // was saved.
+        lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             val client = OkHttpClient()
             val url = "https://www.sofascore.com/api/v1/sport/-10800/event-count"
             var tentativa = 0
@@ -105,7 +115,7 @@ class EsportesActivity : AutoLayoutActivity() {
                         if (it.isSuccessful) {
                             val jsonString = it.body?.string()
 
-                            withContext(Dispatchers.Main) {
+                            whenStarted {
                                 Log.e("chamarufc", "✅ JSON recebido:\n$jsonString")
                                 val esportesMap = mutableMapOf<String, Esporte>()
 
@@ -204,4 +214,8 @@ class EsportesActivity : AutoLayoutActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (wakeLock?.isHeld == true) wakeLock?.release()
+    }
 }

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ class BadmintonFragment : Fragment() {
     }
 
     private fun buscarTorneios(view: View) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // LocalDate uses the device time zone, and it prints as yyyy-MM-dd in the path.
             val hoje = LocalDate.now()
 
@@ -96,13 +97,11 @@ class BadmintonFragment : Fragment() {
 
             // --- Campos adicionais do Jogo ---
             val timestamp = evento.optLong("startTimestamp", 0L)
-            // getJSONObject throws JSONException if "status" is absent, which ends the whole
-            // parse.
-            val statusCode = evento.getJSONObject("status").optInt("code", 0)
+            // An event without "status" gets code 0, as one without a code does.
+            val statusCode = evento.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescricao = evento.optJSONObject("status")?.optString("description")
-            // optLong returns 0 when "time" exists but lacks the field, so null here means only
-            // that "time" itself is absent.
-            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            // Null when "time" is absent or lacks the field (optLong's 0 is no time).
+            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
             // As with the timestamp, a score object without "current" gives 0 and a missing score
             // object gives null.
             val placarCasa = evento.optJSONObject("homeScore")?.optInt("current")

@@ -69,7 +69,8 @@ class JogoAdapter(private val jogos: List<Jogo>) : RecyclerView.Adapter<JogoAdap
             else -> {
                 // Em andamento
                 holder.txtPlacar.text = "${jogo.placarCasa} - ${jogo.placarVisitante}"
-                holder.txtPlacar.visibility = View.VISIBLE
+                // A postponed or cancelled game may have no scores; then none is shown.
+                holder.txtPlacar.visibility = if (jogo.placarCasa != null && jogo.placarVisitante != null) View.VISIBLE else View.GONE
                 holder.ivVs.visibility = View.GONE
 
                 // The status line needs both the description and the period start; otherwise it is

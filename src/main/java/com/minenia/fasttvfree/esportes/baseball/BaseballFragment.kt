@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
-import kotlinx.coroutines.CoroutineScope
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,7 +35,7 @@ class BaseballFragment : Fragment() {
     private fun buscarTorneios(view: View) {
         // execute() blocks, so the request and parsing stay on the IO dispatcher, and only the
         // view work switches to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             val url = "https://www.sofascore.com/api/v1/sport/baseball/scheduled-events/${LocalDate.now()}"
 
             val request = Request.Builder()
@@ -99,9 +100,9 @@ class BaseballFragment : Fragment() {
             val idFora = fora.getInt("id")
             // An absent start time becomes 0, which reads as the epoch.
             val timestamp = evento.optLong("startTimestamp", 0L)
-            val status = evento.getJSONObject("status").optInt("code", 0)
+            val status = evento.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescricao = evento.optJSONObject("status")?.optString("description")
-            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
             // optInt gives 0 when "current" is missing but the score object exists. The score is
             // null only when the object itself is absent.
             val placarCasa = evento.optJSONObject("homeScore")?.optInt("current")

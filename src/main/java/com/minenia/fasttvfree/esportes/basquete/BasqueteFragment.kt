@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +31,7 @@ class BasqueteFragment : Fragment() {
     }
 
     private fun buscarTorneios(view: View) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // The date comes from the device's default time zone and is written as yyyy-MM-dd in
             // the URL, for example 2024-05-10.
             val hoje = LocalDate.now()
@@ -104,11 +105,10 @@ class BasqueteFragment : Fragment() {
 
             // A missing start time becomes 0.
             val timestamp = evento.optLong("startTimestamp", 0L)
-            val statusCode = evento.getJSONObject("status").optInt("code", 0)
+            val statusCode = evento.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescricao = evento.optJSONObject("status")?.optString("description")
-            // This is null only when "time" is absent. If "time" is present without the key, it is
-            // 0.
-            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            // This is null when "time" is absent or lacks the key (optLong's 0 is no time).
+            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
             // Scores are null only when the score object is absent. A missing "current" gives 0.
             val placarCasa = evento.optJSONObject("homeScore")?.optInt("current")
             val placarVisitante = evento.optJSONObject("awayScore")?.optInt("current")

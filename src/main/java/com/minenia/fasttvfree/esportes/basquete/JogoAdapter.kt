@@ -73,7 +73,8 @@ class JogoAdapter(
             }
             else -> { // partida em andamento
                 holder.txtPlacar.text = "${jogo.placarCasa} - ${jogo.placarVisitante}"
-                holder.txtPlacar.visibility = View.VISIBLE
+                // A postponed or cancelled game may have no scores; then none is shown.
+                holder.txtPlacar.visibility = if (jogo.placarCasa != null && jogo.placarVisitante != null) View.VISIBLE else View.GONE
                 holder.ivVs.visibility = View.GONE
                 // Without both values no period label can be built, so it is hidden.
                 if (jogo.statusDescricao != null && jogo.currentPeriodStartTimestamp != null) {

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ class CricketFragment : Fragment() {
     private fun buscarTorneios(view: View) {
         // OkHttp's execute() blocks, so the request runs on the IO dispatcher and only view work
         // moves to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // ISO year-month-day in the device's time zone, so the schedule follows the local
             // calendar day.
             val data = LocalDate.now().toString()
@@ -101,9 +102,9 @@ class CricketFragment : Fragment() {
                 torneioNome = tournamentName,
                 casaId = homeTeam.getInt("id"),
                 visitanteId = awayTeam.getInt("id"),
-                statusCode = event.getJSONObject("status").optInt("code", 0),
+                statusCode = event.optJSONObject("status")?.optInt("code", 0) ?: 0,
                 statusDescricao = event.optJSONObject("status")?.optString("description"),
-                currentPeriodStartTimestamp = event.optJSONObject("time")?.optLong("currentPeriodStartTimestamp"),
+                currentPeriodStartTimestamp = event.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 },
                 placarCasa = event.optJSONObject("homeScore")?.optInt("current"),
                 placarVisitante = event.optJSONObject("awayScore")?.optInt("current")
             )

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +28,7 @@ class EsportsFragment : Fragment() {
     }
 
     private fun buscarTorneios(view: View) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // LocalDate prints as yyyy-MM-dd in the device's default time zone, so the requested
             // day follows local time.
             val dataHoje = LocalDate.now()
@@ -94,11 +95,10 @@ class EsportsFragment : Fragment() {
             val idCasa = casa.getInt("id")
             val idVisitante = visitante.getInt("id")
             val timestamp = e.optLong("startTimestamp", 0L)
-            // getJSONObject throws when status is missing, so one event without it aborts the
-            // whole parse.
-            val statusCode = e.getJSONObject("status").optInt("code", 0)
+            // An event without status gets code 0, as one without a code does.
+            val statusCode = e.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescricao = e.optJSONObject("status")?.optString("description")
-            val periodStart = e.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            val periodStart = e.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
             // optInt gives 0, not null, when homeScore exists without "current"; it is null only
             // when homeScore itself is absent.
             val placarCasa = e.optJSONObject("homeScore")?.optInt("current")

@@ -82,7 +82,8 @@ class JogoAdapter(
             }
             else -> { // Jogo em andamento
                 holder.txtPlacar.text = "${jogo.placarCasa} - ${jogo.placarVisitante}"
-                holder.txtPlacar.visibility = View.VISIBLE
+                // A postponed or cancelled game may have no scores; then none is shown.
+                holder.txtPlacar.visibility = if (jogo.placarCasa != null && jogo.placarVisitante != null) View.VISIBLE else View.GONE
                 holder.ivVs.visibility = View.GONE
 
                 // Mostra os minutos decorridos do período atual

@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
-import kotlinx.coroutines.CoroutineScope
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ class FutFragment : Fragment() {
 
     private fun buscarTorneios(view: View) {
         // execute() blocks, so the request runs on the IO dispatcher instead of the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             val client = OkHttpClient()
             // LocalDate.now() uses the device's default time zone and formats as yyyy-MM-dd, so
             // the date follows the local clock.
@@ -91,11 +92,11 @@ class FutFragment : Fragment() {
             val visitanteId = event.getJSONObject("awayTeam").getInt("id")
             // A missing start time becomes 0.
             val timestamp = event.optLong("startTimestamp", 0L)
-            val statusCode = event.getJSONObject("status").optInt("code", 0)
+            val statusCode = event.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescricao = event.optJSONObject("status")?.optString("description")
-            // These are null only when the parent object is absent; if the object exists but lacks
-            // the key, optLong/optInt give 0 and optString gives "".
-            val currentPeriodStartTimestamp = event.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            // These are null when the parent object is absent, and the period start also when it
+            // lacks the key; a score object without the key gives 0.
+            val currentPeriodStartTimestamp = event.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
             val placarCasa = event.optJSONObject("homeScore")?.optInt("current")
             val placarVisitante = event.optJSONObject("awayScore")?.optInt("current")
 

@@ -72,7 +72,8 @@ class JogoAdapter(
 
             else -> {
                 holder.txtPlacar.text = "${jogo.placarCasa} - ${jogo.placarVisitante}"
-                holder.txtPlacar.visibility = View.VISIBLE
+                // A postponed or cancelled game may have no scores; then none is shown.
+                holder.txtPlacar.visibility = if (jogo.placarCasa != null && jogo.placarVisitante != null) View.VISIBLE else View.GONE
                 holder.ivVs.visibility = View.GONE
 
                 if (jogo.statusDescricao != null && jogo.currentPeriodStartTimestamp != null) {

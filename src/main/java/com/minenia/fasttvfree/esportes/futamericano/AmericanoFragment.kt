@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +39,7 @@ class AmericanoFragment: Fragment()  {
     private fun buscarTorneios(view: View) {
         // The request and parsing run on the IO dispatcher; views are touched only inside the Main
         // block below.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // ISO year-month-day form for the device's current date in its default time zone.
             val data = LocalDate.now().toString()
             val url =
@@ -94,9 +95,9 @@ class AmericanoFragment: Fragment()  {
                 torneioNome = torneioNome,
                 casaId = homeTeam.getInt("id"),
                 visitanteId = awayTeam.getInt("id"),
-                statusCode = jogo.getJSONObject("status").optInt("code", 0),
+                statusCode = jogo.optJSONObject("status")?.optInt("code", 0) ?: 0,
                 statusDescricao = jogo.optJSONObject("status")?.optString("description"),
-                currentPeriodStartTimestamp = jogo.optJSONObject("time")?.optLong("currentPeriodStartTimestamp"),
+                currentPeriodStartTimestamp = jogo.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 },
                 placarCasa = jogo.optJSONObject("homeScore")?.optInt("current"),
                 placarVisitante = jogo.optJSONObject("awayScore")?.optInt("current")
             )

@@ -72,7 +72,8 @@ class JogoAdapter(private val jogos: List<Jogo>) : RecyclerView.Adapter<JogoAdap
             else -> {
                 // Jogo em andamento ou outros status
                 holder.txtPlacar.text = "${jogo.placarCasa} - ${jogo.placarVisitante}"
-                holder.txtPlacar.visibility = View.VISIBLE
+                // A postponed or cancelled game may have no scores; then none is shown.
+                holder.txtPlacar.visibility = if (jogo.placarCasa != null && jogo.placarVisitante != null) View.VISIBLE else View.GONE
                 holder.ivVs.visibility = View.GONE
 
                 // The live label needs both the period name and its start time; if either is null,

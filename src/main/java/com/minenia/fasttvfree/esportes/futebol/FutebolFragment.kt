@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import com.minenia.fasttvfree.futebol.events.EventDetailActivity
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +42,7 @@ class FutebolFragment : Fragment() {
     private fun buscarTorneios(view: View) {
         // The network calls run on IO. Views are only touched inside withContext(Dispatchers.Main)
         // below.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // toString() gives the ISO year-month-day form, which becomes the last path segment of
             // the URL.
             val hoje = LocalDate.now().toString()
@@ -273,9 +275,9 @@ class FutebolFragment : Fragment() {
                 torneioNome = torneioNome,
                 casaId = obj.getJSONObject("homeTeam").getInt("id"),
                 visitanteId = obj.getJSONObject("awayTeam").getInt("id"),
-                statusCode = obj.getJSONObject("status").optInt("code", 0),
+                statusCode = obj.optJSONObject("status")?.optInt("code", 0) ?: 0,
                 statusDescricao = obj.optJSONObject("status")?.optString("description"),
-                currentPeriodStartTimestamp = obj.optJSONObject("time")?.optLong("currentPeriodStartTimestamp"),
+                currentPeriodStartTimestamp = obj.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 },
                 placarCasa = obj.optJSONObject("homeScore")?.optInt("current"),
                 placarVisitante = obj.optJSONObject("awayScore")?.optInt("current")
             )

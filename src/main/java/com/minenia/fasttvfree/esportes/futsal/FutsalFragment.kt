@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +28,7 @@ class FutsalFragment : Fragment() {
     }
 
     private fun buscarTorneios(view: View) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // The date is ISO year-month-day in the device's default time zone.
             val url = "https://www.sofascore.com/api/v1/sport/futsal/scheduled-events/${LocalDate.now()}"
             val request = Request.Builder().url(url).header("User-Agent", "Mozilla/5.0").build()
@@ -86,11 +87,10 @@ class FutsalFragment : Fragment() {
             val casaId = homeTeam.getInt("id")
             val visitanteId = awayTeam.getInt("id")
             val timestamp = evento.optLong("startTimestamp", 0L)
-            // A missing "status" object throws here and aborts the whole parse; only a missing
-            // code falls back to 0.
-            val statusCode = evento.getJSONObject("status").optInt("code", 0)
+            // A missing "status" object, like a missing code, falls back to 0.
+            val statusCode = evento.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescricao = evento.optJSONObject("status")?.optString("description")
-            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
             // Null only when the score object is absent; an object without "current" yields 0.
             val placarCasa = evento.optJSONObject("homeScore")?.optInt("current")
             val placarVisitante = evento.optJSONObject("awayScore")?.optInt("current")

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +39,7 @@ class HandballFragment : Fragment() {
         // LocalDate renders as yyyy-MM-dd, using the device's time zone.
         val url = "https://www.sofascore.com/api/v1/sport/handball/scheduled-events/$dataHoje"
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             val cliente = OkHttpClient()
             val request = Request.Builder()
                 .url(url)
@@ -99,11 +100,11 @@ class HandballFragment : Fragment() {
             val visitanteId = visitanteObj.getInt("id")
             val timestamp = evento.optLong("startTimestamp", 0L)
 
-            val statusCode = evento.getJSONObject("status").optInt("code", 0)
+            val statusCode = evento.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescricao = evento.optJSONObject("status")?.optString("description")
-            // optLong and optInt give 0 for a missing key; these values are null only when the
-            // enclosing object is absent.
-            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            // These values are null when the enclosing object is absent, and the period start
+            // also when it lacks the key; a score object without the key gives 0.
+            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
             val placarCasa = evento.optJSONObject("homeScore")?.optInt("current")
             val placarVisitante = evento.optJSONObject("awayScore")?.optInt("current")
 

@@ -70,7 +70,8 @@ class JogoAdapter(private val jogos: List<Jogo>) :
             // Any other nonzero code is treated as in progress.
             statusCode != 0 -> { // Em andamento
                 holder.txtPlacar.text = "${jogo.placarCasa} - ${jogo.placarVisitante}"
-                holder.txtPlacar.visibility = View.VISIBLE
+                // A postponed or cancelled game may have no scores; then none is shown.
+                holder.txtPlacar.visibility = if (jogo.placarCasa != null && jogo.placarVisitante != null) View.VISIBLE else View.GONE
                 holder.ivVs.visibility = View.GONE
 
                 // Mostra status atual (ex: 1st Half, Halftime, 2nd Half)

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ class HockeiFragment : Fragment() {
     }
 
     private fun buscarTorneios(view: View) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             val data = LocalDate.now()
             // LocalDate prints as ISO yyyy-MM-dd, so this asks for today's games by the device's
             // own clock and time zone.
@@ -103,11 +104,10 @@ class HockeiFragment : Fragment() {
             val timestampJogo = event.optLong("startTimestamp", 0L)
 
             // Status do jogo
-            val statusCode = event.getJSONObject("status").optInt("code", 0)
+            val statusCode = event.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescricao = event.optJSONObject("status")?.optString("description")
-            // This is null only when "time" is absent. If "time" exists without the key, optLong
-            // gives 0.
-            val currentPeriodStart = event.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            // This is null when "time" is absent or lacks the key (optLong's 0 is no time).
+            val currentPeriodStart = event.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
 
             // Placar atual do jogo (se existir)
             val placarCasa = event.optJSONObject("homeScore")?.optInt("current")

@@ -70,7 +70,8 @@ class JogoAdapter(private val jogos: List<Jogo>) : RecyclerView.Adapter<JogoAdap
             else -> {
 
                 holder.txtPlacar.text = "${jogo.placarCasa} - ${jogo.placarVisitante}"
-                holder.txtPlacar.visibility = View.VISIBLE
+                // A postponed or cancelled game may have no scores; then none is shown.
+                holder.txtPlacar.visibility = if (jogo.placarCasa != null && jogo.placarVisitante != null) View.VISIBLE else View.GONE
                 holder.ivVs.visibility = View.GONE
 
                     // The live minute needs both the status text and the period start; if either

@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
-import kotlinx.coroutines.CoroutineScope
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +36,7 @@ class MMAFragment : Fragment() {
     private fun buscarTorneios(view: View) {
         // The request and the parsing run on IO. Views are only touched inside the Main block
         // below.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             val date2 = LocalDate.now()
             val mes = "%02d".format(date2.monthValue)
             val ano = date2.year
@@ -81,8 +82,7 @@ class MMAFragment : Fragment() {
     /**
      * Groups events by uniqueTournament id. mutableMapOf keeps insertion order, so tournaments
      * appear in the order of their first event, and fights keep the feed's order. A missing
-     * tournament, team, id or status object makes getJSONObject or getInt throw, which aborts the
-     * whole parse.
+     * tournament, team or id makes getJSONObject or getInt throw, which aborts the whole parse.
      */
     private fun parsearTorneios(jsonStr: String): List<Torneio> {
         val json = JSONObject(jsonStr)
@@ -110,11 +110,11 @@ class MMAFragment : Fragment() {
 
             // A missing start time is stored as 0.
             val timestamp = evento.optLong("startTimestamp", 0)
-            val statusCode = evento.getJSONObject("status").optInt("code", 0)
+            val statusCode = evento.optJSONObject("status")?.optInt("code", 0) ?: 0
             val status = evento.optJSONObject("status")?.optString("description")
-            // These are null only when the enclosing object is absent. A present object without
-            // the key yields 0.
-            val periodStart = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            // These are null when the enclosing object is absent, and the period start also when
+            // it lacks the key. A score object without the key yields 0.
+            val periodStart = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
             val golsCasa = evento.optJSONObject("homeScore")?.optInt("current")
             val golsVisitante = evento.optJSONObject("awayScore")?.optInt("current")
 

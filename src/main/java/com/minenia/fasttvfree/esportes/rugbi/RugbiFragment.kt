@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ class RugbiFragment : Fragment() {
     private fun buscarTorneios(view: View) {
         // execute() blocks the calling thread, so the request and the parsing run on the IO
         // dispatcher and only the view work is moved to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // ISO year-month-day in the device's time zone, so "today" follows the device's local
             // date.
             val data = LocalDate.now().toString()
@@ -100,11 +101,11 @@ class RugbiFragment : Fragment() {
 
             // A missing start time becomes 0.
             val timestamp = evento.optLong("startTimestamp", 0)
-            val status = evento.getJSONObject("status").optInt("code", 0)
+            val status = evento.optJSONObject("status")?.optInt("code", 0) ?: 0
 
             val visitanteId = evento.getJSONObject("awayTeam").getInt("id")
             val statusDescricao = evento.optJSONObject("status")?.optString("description")
-            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+            val currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
 
             // placares
             val placarCasa = evento.optJSONObject("homeScore")?.optInt("current")

@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
-import kotlinx.coroutines.CoroutineScope
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class TenisFragment : Fragment() {
     private fun buscarTorneios(view: View) {
         // The request uses blocking execute(), so it runs on the IO dispatcher. The views are
         // touched only inside the Main block below.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // This is the device's local date in its default zone. Its ISO year-month-day text
             // forms the last path segment.
             val data = LocalDate.now()
@@ -99,11 +100,11 @@ class TenisFragment : Fragment() {
             // A missing start time becomes 0.
             val startTimestamp = ev.optLong("startTimestamp", 0L)
 
-            // "status" is required here, and a missing code becomes 0.
-            val statusCode = ev.getJSONObject("status").optInt("code", 0)
+            // A missing "status", like a missing code, becomes 0.
+            val statusCode = ev.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDescription = ev.optJSONObject("status")?.optString("description")
             val timeObj = ev.optJSONObject("time")
-            val startPeriodTimestamp = timeObj?.optLong("currentPeriodStartTimestamp")
+            val startPeriodTimestamp = timeObj?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
 
             // This is null when the score object is absent, but 0 when the object exists without
             // "current".

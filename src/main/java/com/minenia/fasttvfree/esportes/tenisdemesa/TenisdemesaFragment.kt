@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
-import kotlinx.coroutines.CoroutineScope
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ class TenisdemesaFragment : Fragment() {
      * view.
      */
     private fun buscarTorneios(view: View) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             // LocalDate.toString() gives the ISO form year-month-day, so the path asks for events
             // on the device's current local date.
             val data = LocalDate.now()
@@ -118,13 +119,13 @@ class TenisdemesaFragment : Fragment() {
             // data (opcional)
             val dataTimestamp = e.optLong("startTimestamp", 0L)
 
-            // "status" is required here. A missing "code" yields 0.
-            var status = e.getJSONObject("status").optInt("code")
+            // A missing "status" or "code" yields 0.
+            var status = e.optJSONObject("status")?.optInt("code") ?: 0
             var descricao = e.optJSONObject("status")?.optString("description")
 
             // 🔹 Início do período atual
             val minutoInicio =
-                e.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")
+                e.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
 
 // Placar
             val placarCasa =

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
+import com.minenia.fasttvfree.esportes.falhaAoCarregar
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +31,7 @@ class VoleiFragment : Fragment() {
     }
 
     private fun buscarTorneios(view: View) {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
 
             val hoje = LocalDate.now()
             // LocalDate prints as yyyy-MM-dd, taken in the device's default time zone.
@@ -122,12 +123,12 @@ class VoleiFragment : Fragment() {
 
             val timestamp = ev.optLong("startTimestamp", 0L)
 
-            // getJSONObject throws if status is absent; a missing code becomes 0.
-            val statusCode = ev.getJSONObject("status").optInt("code", 0)
+            // A missing status, like a missing code, becomes 0.
+            val statusCode = ev.optJSONObject("status")?.optInt("code", 0) ?: 0
             val statusDesc = ev.optJSONObject("status")?.optString("description")
 
             val currentPeriodStart = ev.optJSONObject("time")
-                ?.optLong("currentPeriodStartTimestamp")
+                ?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
 
             // optInt gives 0 when "current" is absent; null only when the score object itself is
             // missing.
