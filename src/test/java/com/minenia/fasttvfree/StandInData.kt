@@ -64,24 +64,31 @@ object StandInData {
     }
 }
 
-/** What no thread caught while block ran: on a device, each of these would have ended the app. */
-fun uncaughtDuring(block: () -> Unit): List<Throwable> {
+/**
+ * What no thread caught while block ran (block sees the list as it grows): on a device, each of
+ * these would have ended the app.
+ */
+fun uncaughtDuring(block: (List<Throwable>) -> Unit): List<Throwable> {
     val caught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
     val before = Thread.getDefaultUncaughtExceptionHandler()
     Thread.setDefaultUncaughtExceptionHandler { _, e -> caught.add(e) }
     try {
-        block()
+        block(caught)
     } finally {
         Thread.setDefaultUncaughtExceptionHandler(before)
     }
-    return caught
+    return caught.toList()
 }
 
-/** Runs the main looper for a second while background work (a request, an engine) answers. */
-fun settle() {
-    repeat(50) {
-        Thread.sleep(20)
+/**
+ * Runs the main looper for ms, or less once until() holds, while background work (a request, an
+ * engine) may answer.
+ */
+fun settle(ms: Long = 1000, until: () -> Boolean = { false }) {
+    val end = System.currentTimeMillis() + ms
+    while (!until() && System.currentTimeMillis() < end) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 }
 

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.settle
+import com.minenia.fasttvfree.uncaughtDuring
 import com.minenia.fasttvfree.esportes.Jogos.evento
 import com.minenia.fasttvfree.esportes.Jogos.fragmentos
 import com.minenia.fasttvfree.esportes.Jogos.lista
-import com.minenia.fasttvfree.esportes.Jogos.naoTratadas
-import com.minenia.fasttvfree.esportes.Jogos.rodar
 import com.minenia.fasttvfree.esportes.Jogos.sem
 import com.minenia.fasttvfree.esportes.Jogos.textos
 import com.minenia.fasttvfree.waitFor
@@ -128,7 +128,7 @@ class EsportesActivityTest {
     @Test
     fun noSportCrashesTheAppWhenItsRequestFailsOrItsAnswerIsNotTheExpectedJson() {
         val activity = esportes()
-        val falhas = naoTratadas { falhas ->
+        val falhas = uncaughtDuring { falhas ->
             val fim = { falhas.size + ShadowLog.getLogsForTag("ESPORTES").size }
             // The stand-in drops the request when it cannot read its data; then events that lack
             // the tournament and teams.
@@ -147,7 +147,7 @@ class EsportesActivityTest {
     @Test
     fun noSportCrashesTheAppWhenLeftBeforeItsAnswer() {
         val activity = esportes()
-        val falhas = naoTratadas { falhas ->
+        val falhas = uncaughtDuring { falhas ->
             val telas = activity.supportFragmentManager
             for (fragmento in fragmentos.values) {
                 telas.beginTransaction().replace(R.id.fragmentContainer, fragmento()).addToBackStack(null).commit()
@@ -155,7 +155,7 @@ class EsportesActivityTest {
                 telas.popBackStackImmediate()
             }
             // The main looper has not run since, so every answer comes to a screen already gone.
-            rodar(2000) { falhas.size >= fragmentos.size }
+            settle(2000) { falhas.size >= fragmentos.size }
         }
         assertEquals(emptyList<Throwable>(), falhas)
     }
@@ -163,10 +163,10 @@ class EsportesActivityTest {
     @Test
     fun theSportsComeAfterTheScreenWasStoppedAndClosingItReleasesTheWakeLock() {
         val tela = Robolectric.buildActivity(EsportesActivity::class.java).create().start().resume()
-        val falhas = naoTratadas { falhas ->
+        val falhas = uncaughtDuring { falhas ->
             // Stopped before the main looper ran, so the answer comes after the state was saved.
             tela.pause().saveInstanceState(Bundle()).stop()
-            rodar(2000) { falhas.isNotEmpty() }
+            settle(2000) { falhas.isNotEmpty() }
             tela.start().resume()
             waitFor { tela.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FutebolFragment }
         }

@@ -21,7 +21,6 @@ import com.minenia.fasttvfree.esportes.tenisdemesa.TenisdemesaFragment
 import com.minenia.fasttvfree.esportes.volei.VoleiFragment
 import org.json.JSONObject
 import java.time.LocalDate
-import java.util.Collections
 
 /** Sports API events for the stand-in (sports/events.json). */
 object Jogos {
@@ -64,28 +63,6 @@ object Jogos {
         "handball" to ::HandballFragment, "cricket" to ::CricketFragment, "rugby" to ::RugbiFragment,
         "badminton" to ::BadmintonFragment
     )
-
-    /** Runs bloco and gives the exceptions that reached no handler meanwhile, on any thread. */
-    fun naoTratadas(bloco: (List<Throwable>) -> Unit): List<Throwable> {
-        val falhas = Collections.synchronizedList(mutableListOf<Throwable>())
-        val antes = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> falhas.add(e) }
-        try {
-            bloco(falhas)
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(antes)
-        }
-        return falhas.toList()
-    }
-
-    /** Runs the main looper for ms, or less once ate() holds: time for answers that may come. */
-    fun rodar(ms: Long, ate: () -> Boolean = { false }) {
-        val fim = System.currentTimeMillis() + ms
-        while (!ate() && System.currentTimeMillis() < fim) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The text of view id in each row shown. */
     fun RecyclerView.textos(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
