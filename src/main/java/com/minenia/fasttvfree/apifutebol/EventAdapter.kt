@@ -39,8 +39,9 @@ class EventAdapter(
     override fun getItemCount(): Int = events.size
 
     /**
-     * Stops the row's one-second clock when its view is recycled. Otherwise a reused row would
-     * keep writing an earlier event's elapsed time into eventStatus.
+     * Stops the row's one-second clock when its view is recycled, as every row is when the screen
+     * empties the list at onDestroy. Otherwise a reused row would keep writing an earlier event's
+     * elapsed time into eventStatus.
      */
     override fun onViewRecycled(holder: EventViewHolder) {
         super.onViewRecycled(holder)

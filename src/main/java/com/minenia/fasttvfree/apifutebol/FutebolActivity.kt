@@ -22,12 +22,16 @@ import java.time.LocalDate
 
 /**
  * Lists the day's matches grouped by tournament, offers live and upcoming filters, and refreshes
- * the live list every minute.
+ * the list shown every minute.
  */
 class FutebolActivity : AutoLayoutActivity() {
     private var textViewHora: TextView? = null
     private var updateRunnable: Runnable? = null
     private var currentEvents: List<Event> = listOf()  // Armazena os eventos do torneio selecionado.
+    // The data of the last fetch, which the buttons read, and the user's choice on it (live at
+    // first, upcoming or a tournament), which each refresh shows again.
+    private var jogos: Map<String, TournamentWithEvents> = emptyMap()
+    private var escolha: () -> Unit = {}
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var powerManager: PowerManager
     private var wakeLock: PowerManager.WakeLock? = null
@@ -61,7 +65,7 @@ class FutebolActivity : AutoLayoutActivity() {
         wakeLock = powerManager.newWakeLock(
             PowerManager.PARTIAL_WAKE_LOCK, "SplashActivity::WakeLockTag"
         )
-        // 36000000 ms is 10 hours. The timeout releases the lock automatically when it runs out.
+        // 36000000 ms is 10 hours. onDestroy releases the lock before that.
         wakeLock?.acquire(36000000) // 10 horas
 
         // Captured once, so every refresh asks for this same date.
@@ -95,11 +99,15 @@ class FutebolActivity : AutoLayoutActivity() {
                 showNoEvents()
                 return
             }
+            jogos = groupedTournaments
             val tournaments = groupedTournaments.values.map { it.tournament }
             val tournamentAdapter = TournamentAdapter(tournaments) { tournamentDetail ->
-                val selectedTournament = groupedTournaments[tournamentDetail.uniqueTournament.name]
-                currentEvents = selectedTournament?.events ?: listOf()
-                showEvents(selectedTournament?.events)
+                escolha = {
+                    val selectedTournament = jogos[tournamentDetail.uniqueTournament.name]
+                    currentEvents = selectedTournament?.events ?: listOf()
+                    showEvents(selectedTournament?.events)
+                }
+                escolha()
             }
             val recyclerViewTournaments: RecyclerView = findViewById(R.id.recyclerViewTournaments)
             recyclerViewTournaments.layoutManager =
@@ -108,27 +116,34 @@ class FutebolActivity : AutoLayoutActivity() {
 
             val aoVivo: AutoLinearLayout = findViewById(R.id.aovivo)
             val proximos: AutoLinearLayout = findViewById(R.id.proximos)
-            // Taken once from the first fetch. The live and upcoming buttons filter this snapshot,
-            // not the refreshed data.
-            val allEvents = groupedTournaments.values.flatMap { it.events }
+            // The live and upcoming buttons filter the events of the last fetch, the refreshed
+            // data included.
+            val allEvents = { jogos.values.flatMap { it.events } }
+            val mostrarAoVivo = {
+                val aoVivoEvents = allEvents().filter { it.status.type == "inprogress" }
+                updateEvents(aoVivoEvents)
+            }
 
             aoVivo.setOnClickListener {
-                val aoVivoEvents = allEvents.filter { it.status.type == "inprogress" }
-                updateEvents(aoVivoEvents)
+                escolha = mostrarAoVivo
+                escolha()
             }
 
             proximos.setOnClickListener {
                 // Upcoming means status code 0, while live uses type "inprogress".
-                val nextEvents = allEvents.filter { it.status.code == 0 }
-                updateEvents(nextEvents)
+                escolha = {
+                    val nextEvents = allEvents().filter { it.status.code == 0 }
+                    updateEvents(nextEvents)
+                }
+                escolha()
             }
 
-            val liveEvents = allEvents.filter { it.status.type == "inprogress" }
             // Live matches are shown by default.
-            updateEvents(liveEvents)
+            escolha = mostrarAoVivo
+            escolha()
 
-            // Every minute this re-fetches and replaces the list with live matches only, whatever
-            // tournament or filter was selected.
+            // Every minute this re-fetches and shows the selected tournament or filter again from
+            // the new data.
             updateRunnable = object : Runnable {
                 override fun run() {
                     atualizarEventos()
@@ -159,9 +174,8 @@ class FutebolActivity : AutoLayoutActivity() {
                 return
             }
             if (!groupedTournaments.isNullOrEmpty()) {
-                val allEvents = groupedTournaments.values.flatMap { it.events }
-                val liveEvents = allEvents.filter { it.status.type == "inprogress" }
-                updateEvents(liveEvents)
+                jogos = groupedTournaments
+                escolha()
             }
         }
     }
@@ -205,5 +219,8 @@ class FutebolActivity : AutoLayoutActivity() {
         // Stops the one-minute refresh loop so it does not keep running after the activity is
         // destroyed.
         updateRunnable?.let { updateHandler.removeCallbacks(it) }
+        // Emptying the list recycles its rows, and each row's clock stops (onViewRecycled).
+        findViewById<RecyclerView>(R.id.recyclerViewGames).adapter = null
+        if (wakeLock?.isHeld == true) wakeLock?.release()
     }
 }

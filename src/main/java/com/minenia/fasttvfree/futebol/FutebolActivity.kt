@@ -43,6 +43,10 @@ class FutebolActivity : AutoLayoutActivity() {
 
     private var wakeLock: PowerManager.WakeLock? = null
     private var currentEvents: List<Event> = emptyList()
+    // The data of the last fetch, which the buttons read, and the user's choice on it (live at
+    // first, upcoming or a tournament), which each refresh shows again.
+    private var jogos: Map<String, TournamentWithEvents> = emptyMap()
+    private var escolha: () -> Unit = {}
 
     /**
      * Implemented in the native library loaded below; calling it before that library loads throws
@@ -68,8 +72,8 @@ class FutebolActivity : AutoLayoutActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
 
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SplashActivity::WakeLockTag")
-        // The lock times out after 60 * 10 * 60 * 1000 = 36,000,000 ms (10 hours); onDestroy does
-        // not release it, so the timeout is what ends it.
+        // The lock times out after 60 * 10 * 60 * 1000 = 36,000,000 ms (10 hours); onDestroy
+        // releases it before that.
         wakeLock?.acquire(60 * 10 * 60 * 1000L)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false) // Ativa o modo edge-to-edge
@@ -107,33 +111,43 @@ class FutebolActivity : AutoLayoutActivity() {
             return
         }
 
+        jogos = tournamentData
         val tournaments = tournamentData.values.map { it.tournament }
         val recyclerViewTournaments: RecyclerView = findViewById(R.id.recyclerViewTournaments)
         recyclerViewTournaments.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // Events are looked up by uniqueTournament.name, so the map keys must equal those names;
         // on a miss currentEvents becomes empty.
         recyclerViewTournaments.adapter = TournamentAdapter(tournaments) { tournament ->
-            val selectedEvents = tournamentData[tournament.uniqueTournament.name]?.events
-            currentEvents = selectedEvents ?: emptyList()
-            showEvents(selectedEvents)
+            escolha = {
+                val selectedEvents = jogos[tournament.uniqueTournament.name]?.events
+                currentEvents = selectedEvents ?: emptyList()
+                showEvents(selectedEvents)
+            }
+            escolha()
         }
 
         val aovivo: AutoLinearLayout = findViewById(R.id.aovivo)
         val proximos: AutoLinearLayout = findViewById(R.id.proximos)
-        // This snapshot is taken once. Both filter buttons always read it, never the data from the
-        // 60 s refresh.
-        val allEvents = tournamentData.values.flatMap { it.events }
-        aovivo.setOnClickListener {
-            val filteredEvents = allEvents.filter { it.status.type == "inprogress" }
+        // Both filter buttons read the events of the last fetch, the 60 s refresh's included.
+        val allEvents = { jogos.values.flatMap { it.events } }
+        val mostrarAoVivo = {
+            val filteredEvents = allEvents().filter { it.status.type == "inprogress" }
             updateEvents(filteredEvents)
+        }
+        aovivo.setOnClickListener {
+            escolha = mostrarAoVivo
+            escolha()
         }
         proximos.setOnClickListener {
             // Upcoming is selected by status.code 0, while live is selected by status.type.
-            val filteredEvents = allEvents.filter { it.status.code == 0 }
-            updateEvents(filteredEvents)
+            escolha = {
+                val filteredEvents = allEvents().filter { it.status.code == 0 }
+                updateEvents(filteredEvents)
+            }
+            escolha()
         }
-        val liveEvents = allEvents.filter { it.status.type == "inprogress" }
-        updateEvents(liveEvents)
+        escolha = mostrarAoVivo
+        escolha()
         // The loop runs on the main looper. The first post runs at once, so the feed is fetched
         // again right after this initial load, then every 60000 ms.
         updateRunnable = object : Runnable {
@@ -219,11 +233,9 @@ class FutebolActivity : AutoLayoutActivity() {
             if (tournamentData.isNullOrEmpty()) {
                 return
             }
-            val allEvents = tournamentData.values.flatMap { it.events }
-            val liveEvents = allEvents.filter { it.status.type == "inprogress" }
-            // Each refresh replaces whatever filter or tournament the user picked with live
-            // events.
-            updateEvents(liveEvents)
+            // Each refresh shows the filter or tournament the user picked from the new data.
+            jogos = tournamentData
+            escolha()
     }
 
 
@@ -267,6 +279,9 @@ class FutebolActivity : AutoLayoutActivity() {
         super.onDestroy()
         // Remove os callbacks de atualização.
         updateRunnable?.let { updateHandler.removeCallbacks(it) }
+        // Emptying the list recycles its rows, and each row's clock stops (onViewRecycled).
+        findViewById<RecyclerView>(R.id.recyclerViewGames).adapter = null
+        if (wakeLock?.isHeld == true) wakeLock?.release()
     }
 
 }

@@ -2,6 +2,7 @@ package com.minenia.fasttvfree.apifutebol
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
@@ -11,6 +12,7 @@ import com.minenia.fasttvfree.esportes.Jogos.lista
 import com.minenia.fasttvfree.esportes.Jogos.textos
 import com.minenia.fasttvfree.futebol.events.EventDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPowerManager
+import java.time.Duration
 import java.time.LocalDate
 import com.minenia.fasttvfree.futebol.FutebolActivity as FutebolActivitySemData
 
@@ -32,8 +36,23 @@ class FutebolActivityTest {
         "Torneio 51":{"tournament":{"uniqueTournament":{"id":51,"name":"Torneio 51"}},
             "events":${lista(evento(53, "football", 51, 100, 3, 0))}}}"""
 
+    /** The same a minute later: 52 has started and 54 is added to Torneio 51. */
+    private val jogosDepois = """{
+        "Torneio 50":{"tournament":{"uniqueTournament":{"id":50,"name":"Torneio 50"}},
+            "events":${lista(evento(51, "football", 50, 6), evento(52, "football", 50, 6))}},
+        "Torneio 51":{"tournament":{"uniqueTournament":{"id":51,"name":"Torneio 51"}},
+            "events":${lista(evento(53, "football", 51, 100, 3, 0), evento(54, "football", 51, 0))}}}"""
+
+    /** Both screens (the dated and the plain fetchJogos). */
+    private val telas = listOf(FutebolActivity::class.java, FutebolActivitySemData::class.java)
+
     @Before
     fun data() = StandInData.reset()
+
+    private fun escrever(json: String) {
+        StandInData.write("backend/fetchJogos/${LocalDate.now()}.json", json)
+        StandInData.write("backend/fetchJogos.json", json)
+    }
 
     private fun clicar(view: View) {
         view.performClick()
@@ -81,5 +100,41 @@ class FutebolActivityTest {
         val activity = Robolectric.buildActivity(FutebolActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.semjogos).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recyclerViewGames).visibility)
+    }
+
+    @Test
+    fun theMinuteRefreshKeepsTheChoiceAndTheButtonsShowTheRefreshedGames() {
+        for (tela in telas) {
+            escrever(jogos)
+            val activity = Robolectric.buildActivity(tela).setup().get()
+            val partidas = activity.findViewById<RecyclerView>(R.id.recyclerViewGames)
+            clicar(activity.findViewById(R.id.proximos))
+            escrever(jogosDepois)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+            assertEquals(listOf("Casa 54"), partidas.textos(R.id.mTvTeam1))
+
+            clicar(activity.findViewById(R.id.aovivo))
+            assertEquals(listOf("Casa 51", "Casa 52"), partidas.textos(R.id.mTvTeam1))
+            clicar(activity.findViewById<RecyclerView>(R.id.recyclerViewTournaments).getChildAt(1))
+            assertEquals(listOf("Casa 53", "Casa 54"), partidas.textos(R.id.mTvTeam1))
+            escrever(jogos)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+            assertEquals(tela.name, listOf("Casa 53"), partidas.textos(R.id.mTvTeam1))
+        }
+    }
+
+    @Test
+    fun leavingTheScreenStopsTheGameClocksAndReleasesTheWakeLock() {
+        escrever(jogos)
+        for (tela in telas) {
+            val controle = Robolectric.buildActivity(tela).setup()
+            val relogio = controle.get().findViewById<RecyclerView>(R.id.recyclerViewGames).getChildAt(0)
+                .findViewById<TextView>(R.id.mTvFinished)
+            controle.destroy()
+            assertFalse(ShadowPowerManager.getLatestWakeLock()!!.isHeld)
+            relogio.text = ""
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals("", relogio.text.toString())
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.apifutebol.Event
@@ -23,7 +24,6 @@ import com.minenia.fasttvfree.futebol.streaks.StreaksFragment
 import com.google.gson.Gson
 import com.zhy.autolayout.AutoLayoutActivity
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,7 +66,7 @@ class EventDetailActivity : AutoLayoutActivity() {
 
 
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SplashActivity::WakeLockTag")
-        // 36,000,000 ms is 10 hours, and the lock is released automatically after that.
+        // 36,000,000 ms is 10 hours; onDestroy releases the lock before that.
         wakeLock?.acquire(36000000)  // Tempo máximo de execução (10 horas)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -174,7 +174,9 @@ class EventDetailActivity : AutoLayoutActivity() {
     private lateinit var powerManager: PowerManager
     private var wakeLock: PowerManager.WakeLock? = null
     private fun atualizarEvento(eventId: Int) {
-        CoroutineScope(Dispatchers.IO).launch {
+        // Bound to the activity: a fetch that ends after onDestroy is cancelled, so it shows nothing
+        // and starts no clock.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val url = "https://www.sofascore.com/api/v1/event/$eventId"
                 val request = okhttp3.Request.Builder()
@@ -270,7 +272,7 @@ class EventDetailActivity : AutoLayoutActivity() {
                 }
             } catch (e: Exception) {
                 // Network, JSON and Gson errors all end here and are only logged. The next
-                // scheduled refresh tries again.
+                // scheduled refresh tries again. The cancel at onDestroy ends here too.
                 Log.e("EVENT", "❌ Erro na requisição: ${e.localizedMessage}")
             }
         }
@@ -283,6 +285,7 @@ class EventDetailActivity : AutoLayoutActivity() {
         // Both handler loops are removed here so no callbacks run against a destroyed activity.
         updateTimeRunnable?.let { handler.removeCallbacks(it) }
         updateEventRunnable?.let { updateHandler.removeCallbacks(it) }
+        if (wakeLock?.isHeld == true) wakeLock?.release()
     }
     private var updateEventRunnable: Runnable? = null
 }

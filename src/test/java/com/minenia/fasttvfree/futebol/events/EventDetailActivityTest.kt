@@ -1,6 +1,7 @@
 package com.minenia.fasttvfree.futebol.events
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
@@ -12,6 +13,7 @@ import com.minenia.fasttvfree.esportes.Jogos.lista
 import com.minenia.fasttvfree.esportes.Jogos.textos
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowPowerManager
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
@@ -51,11 +56,11 @@ class EventDetailActivityTest {
 
     private fun abrir(id: Int, transmissao: String?) = Robolectric.buildActivity(EventDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), EventDetailActivity::class.java)
-            .putExtra("eventId", id).putExtra("transmissao", transmissao)).setup().get()
+            .putExtra("eventId", id).putExtra("transmissao", transmissao)).setup()
 
     @Test
     fun headerFromTheEventEachTabShowsItsTableAndAssistirPlaysTheTransmission() {
-        val activity = abrir(42, "http://jogo/42")
+        val activity = abrir(42, "http://jogo/42").get()
         val time1 = activity.findViewById<TextView>(R.id.mTvTeam1)
         waitFor { time1.text.isNotEmpty() }
         assertEquals("Fora 42", activity.findViewById<TextView>(R.id.mTvTeam2).text.toString())
@@ -99,10 +104,26 @@ class EventDetailActivityTest {
 
     @Test
     fun aFinishedMatchShowsItsEndAndNoTransmissionHidesAssistir() {
-        val activity = abrir(43, null)
+        val activity = abrir(43, null).get()
         val relogio = activity.findViewById<TextView>(R.id.mTvMatchTime)
         waitFor { relogio.text.isNotEmpty() }
         assertEquals("Encerrado", relogio.text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.assistir).visibility)
+    }
+
+    @Test
+    fun anEventArrivingAfterTheScreenClosesIsNotShownAndTheWakeLockIsReleased() {
+        val tela = abrir(42, null)
+        val placar = tela.get().findViewById<TextView>(R.id.mTvTimeOrScore)
+        waitFor { placar.text.toString() == "2 - 1" }
+        // The minute's refresh asks again (a new score) and the screen closes before the answer.
+        StandInData.write("sports/events.json", lista(evento(42, "football", 30, 6, 3, 1)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        tela.destroy()
+        assertFalse(ShadowPowerManager.getLatestWakeLock()!!.isHeld)
+        // Waits for that fetch to end: once the screen is gone it logs an error.
+        val fim = System.currentTimeMillis() + 3000
+        waitFor { ShadowLog.getLogsForTag("EVENT").isNotEmpty() || System.currentTimeMillis() > fim }
+        assertEquals("2 - 1", placar.text.toString())
     }
 }
