@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.assertLetsTheDeviceSleepWhenClosed
 import com.minenia.fasttvfree.esportes.Jogos
 import com.minenia.fasttvfree.esportes.Jogos.evento
 import com.minenia.fasttvfree.esportes.Jogos.lista
 import com.minenia.fasttvfree.esportes.Jogos.textos
 import com.minenia.fasttvfree.futebol.events.EventDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowPowerManager
 import java.time.Duration
 import java.time.LocalDate
 import com.minenia.fasttvfree.futebol.FutebolActivity as FutebolActivitySemData
@@ -130,8 +129,7 @@ class FutebolActivityTest {
             val controle = Robolectric.buildActivity(tela).setup()
             val relogio = controle.get().findViewById<RecyclerView>(R.id.recyclerViewGames).getChildAt(0)
                 .findViewById<TextView>(R.id.mTvFinished)
-            controle.destroy()
-            assertFalse(ShadowPowerManager.getLatestWakeLock()!!.isHeld)
+            assertLetsTheDeviceSleepWhenClosed(controle)
             relogio.text = ""
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals("", relogio.text.toString())

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.minenia.fasttvfree.R
 import com.minenia.fasttvfree.StandInData
+import com.minenia.fasttvfree.assertLetsTheDeviceSleepWhenClosed
 import com.minenia.fasttvfree.settle
 import com.minenia.fasttvfree.uncaughtDuring
 import com.minenia.fasttvfree.esportes.Jogos.evento
@@ -18,7 +19,6 @@ import com.minenia.fasttvfree.esportes.badminton.BadmintonFragment
 import com.minenia.fasttvfree.esportes.basquete.BasqueteFragment
 import com.minenia.fasttvfree.esportes.futebol.FutebolFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowPowerManager
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -171,9 +170,6 @@ class EsportesActivityTest {
             waitFor { tela.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) is FutebolFragment }
         }
         assertEquals(emptyList<Throwable>(), falhas)
-        val wakeLock = ShadowPowerManager.getLatestWakeLock()
-        assertTrue(wakeLock.isHeld)
-        tela.pause().stop().destroy()
-        assertFalse(wakeLock.isHeld)
+        assertLetsTheDeviceSleepWhenClosed(tela)
     }
 }

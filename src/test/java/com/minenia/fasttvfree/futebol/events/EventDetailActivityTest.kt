@@ -11,9 +11,10 @@ import com.minenia.fasttvfree.StandInData
 import com.minenia.fasttvfree.esportes.Jogos.evento
 import com.minenia.fasttvfree.esportes.Jogos.lista
 import com.minenia.fasttvfree.esportes.Jogos.textos
+import com.minenia.fasttvfree.assertLetsTheDeviceSleepWhenClosed
+import com.minenia.fasttvfree.settle
 import com.minenia.fasttvfree.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowPowerManager
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -119,11 +119,9 @@ class EventDetailActivityTest {
         // The minute's refresh asks again (a new score) and the screen closes before the answer.
         StandInData.write("sports/events.json", lista(evento(42, "football", 30, 6, 3, 1)))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        tela.destroy()
-        assertFalse(ShadowPowerManager.getLatestWakeLock()!!.isHeld)
+        assertLetsTheDeviceSleepWhenClosed(tela)
         // Waits for that fetch to end: once the screen is gone it logs an error.
-        val fim = System.currentTimeMillis() + 3000
-        waitFor { ShadowLog.getLogsForTag("EVENT").isNotEmpty() || System.currentTimeMillis() > fim }
+        settle(3000) { ShadowLog.getLogsForTag("EVENT").isNotEmpty() }
         assertEquals("2 - 1", placar.text.toString())
     }
 }
