@@ -296,10 +296,6 @@ class HomeFragment : Fragment() {
                 ProgressiveMediaSource.Factory(dataSourceFactory, TsExtractor.FACTORY)
                     .createMediaSource(MediaItem.fromUri(Uri.parse(playbackUrl)))
 
-            if (player ==null){
-                return@runOnUiThread
-            }
-
             player!!.prepare(videoSource)
             player!!.playWhenReady = true
         }
