@@ -14,7 +14,7 @@ import com.minenia.fasttvfree.R
  */
 class ChannelAdapter(
     private val channels: List<Channel>,
-    private val onChannelClick: (Channel) -> Unit,
+    private val onChannelFocus: (Channel) -> Unit,
     private val onChannelSelected: (String) -> Unit
 ) : RecyclerView.Adapter<ChannelAdapter.ViewHolder>() {
 
@@ -30,7 +30,7 @@ class ChannelAdapter(
         val channel = channels[position]
         holder.name.text = channel.channel
         Glide.with(holder.itemView.context).load(channel.mondrianLogo).into(holder.logo)
-        holder.itemView.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onChannelClick(channel) }
+        holder.itemView.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onChannelFocus(channel) }
         holder.itemView.setOnClickListener { onChannelSelected(channel.id) }
     }
 

@@ -179,7 +179,7 @@ class PremiereActivity : AutoLayoutActivity() {
     private fun setupChannelList(activity: PremiereActivity) {
         activity.recyclerChannels.adapter = ChannelAdapter(
             channels = activity.channelList,
-            onChannelClick = { channel ->
+            onChannelFocus = { channel ->
                 activity.updateChannelDetails(channel)
             },
             onChannelSelected = { id ->
