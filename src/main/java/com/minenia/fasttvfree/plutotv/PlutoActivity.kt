@@ -242,8 +242,8 @@ class PlutoActivity : AutoLayoutActivity() {
                     currentCategory = category
                     val filteredChannels = allChannels.filter { it.category == category }
                     val adapter = ChannelAdapter(filteredChannels) { channel ->
-                        val originalIndex = filteredChannels.indexOf(channel)
-                        if (originalIndex >= 0) lastPlayedChannelIndex = originalIndex
+                        val filteredIndex = filteredChannels.indexOf(channel)
+                        if (filteredIndex >= 0) lastPlayedChannelIndex = filteredIndex
                         playChannel(channel)
                     }
                     channelRecycler.adapter = adapter
@@ -255,8 +255,8 @@ class PlutoActivity : AutoLayoutActivity() {
                 channelRecycler.layoutManager = LinearLayoutManager(this)
                 val filtered = allChannels.filter { it.category == currentCategory }
                 channelRecycler.adapter = ChannelAdapter(filtered) { channel ->
-                    val originalIndex = filtered.indexOf(channel)
-                    if (originalIndex >= 0) lastPlayedChannelIndex = originalIndex
+                    val filteredIndex = filtered.indexOf(channel)
+                    if (filteredIndex >= 0) lastPlayedChannelIndex = filteredIndex
                     playChannel(channel)
                 }
             }
