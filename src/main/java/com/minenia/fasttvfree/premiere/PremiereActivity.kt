@@ -394,14 +394,13 @@ class PremiereActivity : AutoLayoutActivity() {
         player?.release()
         player = null
 
-        val context = this
-        val trackSelector = DefaultTrackSelector(context)
+        val trackSelector = DefaultTrackSelector(this)
         val parameters = trackSelector.buildUponParameters()
             .build()
 
         trackSelector.parameters = parameters
 
-        player = SimpleExoPlayer.Builder(context)
+        player = SimpleExoPlayer.Builder(this)
             .setTrackSelector(trackSelector)
             .build()
 
