@@ -109,7 +109,6 @@ public class ChannelListAdapter extends BaseAdapter  {
         Channel channel = channelList.get(position);
         // Paid channels get a marker prefix before the name.
         String channelNameText = (channel.isPaid() ? "\ud83d\udcb2" : "")
-                + ""
                 + channel.getName();
 
         holder.tvChannelName.setText(channelNameText);
