@@ -179,7 +179,7 @@ class PremiereActivity : AutoLayoutActivity() {
     private fun setupChannelList(activity: PremiereActivity) {
         activity.recyclerChannels.adapter = ChannelAdapter(
             channels = activity.channelList,
-            onChannelClick = { channel ->
+            onChannelFocus = { channel ->
                 activity.updateChannelDetails(channel)
             },
             onChannelSelected = { id ->
@@ -394,14 +394,13 @@ class PremiereActivity : AutoLayoutActivity() {
         player?.release()
         player = null
 
-        val context = this
-        val trackSelector = DefaultTrackSelector(context)
+        val trackSelector = DefaultTrackSelector(this)
         val parameters = trackSelector.buildUponParameters()
             .build()
 
         trackSelector.parameters = parameters
 
-        player = SimpleExoPlayer.Builder(context)
+        player = SimpleExoPlayer.Builder(this)
             .setTrackSelector(trackSelector)
             .build()
 
