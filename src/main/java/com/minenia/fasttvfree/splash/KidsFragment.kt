@@ -48,7 +48,7 @@ class KidsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val imageView01: ImageView = view.findViewById(R.id.activeImageView01)
-        val imageView02: ImageView = view.findViewById(R.id.incomingImageView01)
+        val imageView01Incoming: ImageView = view.findViewById(R.id.incomingImageView01)
         val imageView05: ImageView = view.findViewById(R.id.activeImageView05)
         val imageView05Incoming: ImageView = view.findViewById(R.id.incomingImageView05)
         val imageView06: ImageView = view.findViewById(R.id.activeImageView06)
@@ -83,7 +83,7 @@ class KidsFragment : Fragment() {
         // Inicia o slide de imagens para cada seção
         if (banners01.isNotEmpty()) {
             setupDots(dotIndicator01, banners01.size)
-            startSlide(imageView01, imageView02, dotIndicator01, banners01, ::index01)
+            startSlide(imageView01, imageView01Incoming, dotIndicator01, banners01, ::index01)
         }
 
         if (banners05.isNotEmpty()) {
@@ -103,44 +103,44 @@ class KidsFragment : Fragment() {
 
         // frame1 goes with section 01, frame5 with 05, frame6 with 06 and frame7 with 07. frame3
         // opens KidsActivity instead of a detail screen.
-        val frame01: FrameLayout = view.findViewById(R.id.frame7)
-        val frame02: FrameLayout = view.findViewById(R.id.frame6)
-        val frame03: FrameLayout = view.findViewById(R.id.frame5)
+        val frame07: FrameLayout = view.findViewById(R.id.frame7)
+        val frame06: FrameLayout = view.findViewById(R.id.frame6)
+        val frame05: FrameLayout = view.findViewById(R.id.frame5)
 
-        val frame04: FrameLayout = view.findViewById(R.id.frame3)
+        val frame03: FrameLayout = view.findViewById(R.id.frame3)
 
-        val frame05: FrameLayout = view.findViewById(R.id.frame1)
+        val frame01: FrameLayout = view.findViewById(R.id.frame1)
 
         // Configura os cliques nos itens
-        frame04.setOnClickListener {
+        frame03.setOnClickListener {
             // activity is null once the fragment is detached, so the click is ignored then.
             activity?.let {
                 startActivity(Intent(it, KidsActivity::class.java))
             }
         }
 
-        frame05.setOnClickListener {
+        frame01.setOnClickListener {
             openFilmesActivity(index01, posters01)
         }
 
-        frame03.setOnClickListener {
+        frame05.setOnClickListener {
             openFilmesActivity(index05, posters05)
         }
 
-        frame02.setOnClickListener {
+        frame06.setOnClickListener {
             openFilmesActivity(index06, posters06)
         }
 
-        frame01.setOnClickListener {
+        frame07.setOnClickListener {
             openFilmesActivity(index07, posters07)
         }
 
-        applyFocusEffectt(frame04)
-        applyFocusEffectt(frame01)
-        applyFocusEffectt(frame02)
         applyFocusEffectt(frame03)
-
+        applyFocusEffectt(frame07)
+        applyFocusEffectt(frame06)
         applyFocusEffectt(frame05)
+
+        applyFocusEffectt(frame01)
     }
 
     private fun openFilmesActivity(index: Int, imagesJson: List<String>) {
