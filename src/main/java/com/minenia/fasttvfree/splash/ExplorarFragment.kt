@@ -38,8 +38,8 @@ class ExplorarFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Referências aos imageViews no layout
-        val imageView01: FrameLayout = view.findViewById(R.id.series)
-        val imageView02: FrameLayout = view.findViewById(R.id.filmes)
+        val imageSeries: FrameLayout = view.findViewById(R.id.series)
+        val imageFilmes: FrameLayout = view.findViewById(R.id.filmes)
         val imagepremiere: FrameLayout = view.findViewById(R.id.activeImageView01)
         val imageglobo: FrameLayout = view.findViewById(R.id.activeImageView02)
         val imagePluto: ImageView = view.findViewById(R.id.activeImageView03)
@@ -88,7 +88,7 @@ class ExplorarFragment : Fragment() {
             }
         }
 
-        imageView02.setOnClickListener {
+        imageFilmes.setOnClickListener {
             val context = activity
             if (context != null) {
                 val intent = Intent(context, FilmesActivity::class.java)
@@ -96,7 +96,7 @@ class ExplorarFragment : Fragment() {
             }
         }
 
-        imageView01.setOnClickListener {
+        imageSeries.setOnClickListener {
             val context = activity
             if (context != null) {
                 val intent = Intent(context, SeriesActivity::class.java)
@@ -107,8 +107,8 @@ class ExplorarFragment : Fragment() {
         // Tiles that are FrameLayouts use applyFocusEffectt and ImageView tiles use
         // applyFocusEffect; both give the same effect, and the view type decides which one
         // applies.
-        applyFocusEffectt(imageView02)
-        applyFocusEffectt(imageView01)
+        applyFocusEffectt(imageFilmes)
+        applyFocusEffectt(imageSeries)
         applyFocusEffectt(imagepremiere)
         applyFocusEffectt(imageglobo)
         applyFocusEffect(imagePluto)
