@@ -107,8 +107,8 @@ class FilmesDetailActivity : AutoLayoutActivity() {
             )
         }
 
-        val textView1 = findViewById<TextView>(R.id.voltar)
-        textView1.setOnClickListener { finish() }
+        val voltar = findViewById<TextView>(R.id.voltar)
+        voltar.setOnClickListener { finish() }
 
         // Ação ao clicar no botão "Assistir Agora"
         val watchNowButton = findViewById<TextView>(R.id.watchNowButton)
