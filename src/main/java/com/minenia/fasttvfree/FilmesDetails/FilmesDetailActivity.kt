@@ -148,7 +148,7 @@ class FilmesDetailActivity : AutoLayoutActivity() {
      * Implemented in native code, so calling it before its library is loaded throws
      * UnsatisfiedLinkError. It returns the movie as JSON, which Gson maps to Movie.
      */
-    external fun getmovie(url: String?): String
+    external fun getmovie(itemId: String?): String
 
     private fun fetchMovieDetails(
             movieId: String,

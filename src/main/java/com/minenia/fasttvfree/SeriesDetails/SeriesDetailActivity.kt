@@ -36,7 +36,7 @@ class SeriesDetailActivity : AutoLayoutActivity() {
     private val apiKey = "YOUR_TMDB_API_KEY"
     private val language = "pt-BR"
 
-    external fun getSeries(movieJson: String): String
+    external fun getSeries(itemId: String): String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
