@@ -152,8 +152,6 @@ class FilmesActivity : AutoLayoutActivity() {
             Thread {
                 val initialJson = onCategorySelectedFilmes(firstCategory.id)
                 runOnUiThread {
-                    val initialMovies = parseMovies(initialJson)
-
                     updateMovies(initialJson)
 
                     loadingView.visibility = View.GONE
@@ -236,8 +234,7 @@ class FilmesActivity : AutoLayoutActivity() {
      * adapter.
      */
     private fun updateMovies(json: String) {
-        val fullList = parseMovies(json)
-        fullMoviesList = fullList
+        fullMoviesList = parseMovies(json)
         currentPage = 0
         movies = fullMoviesList.take(pageSize)
         movieAdapter.updateList(movies)
