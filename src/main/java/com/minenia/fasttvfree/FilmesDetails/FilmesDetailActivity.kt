@@ -123,9 +123,7 @@ class FilmesDetailActivity : AutoLayoutActivity() {
             // Recuperar o link do primeiro source
             val streamUrl =
                     if (movie.sources.isNotEmpty()) {
-                        val vod_sources = movie.sources
-                        val address = vod_sources[0].address
-                        address
+                        movie.sources[0].address
                     } else {
                         Toast.makeText(this, "Nenhum link de vídeo disponível", Toast.LENGTH_SHORT)
                                 .show()
