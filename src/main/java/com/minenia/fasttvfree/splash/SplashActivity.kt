@@ -413,9 +413,9 @@ class SplashActivity : AutoLayoutActivity() {
         startActivity(intent)
     }
 
-    fun compararVersoes(v1: String, v2: String): Boolean {
-        val atual = v1.split(".")
-        val nova = v2.split(".")
+    fun compararVersoes(versaoAtual: String, versaoNova: String): Boolean {
+        val atual = versaoAtual.split(".")
+        val nova = versaoNova.split(".")
 
         val maxLength = maxOf(atual.size, nova.size)
 
