@@ -69,17 +69,17 @@ class AllSettings : AutoLayoutActivity() {
      */
     private fun setupClickListeners(view: View) {
         // Configuração de áudio
-        val playbackSettingAudioPt1 = view.findViewById<AutoFrameLayout>(R.id.playback_setting_audio_pt)
-        val playbackImageAudioPt1 = view.findViewById<ImageView>(R.id.playback_image_audio_pt)
-        val playbackSettingAudioEs1 = view.findViewById<AutoFrameLayout>(R.id.playback_setting_audio_es)
-        val playbackImageAudioEs1 = view.findViewById<ImageView>(R.id.playback_image_audio_es)
-        val playbackSettingAudioEn1 = view.findViewById<AutoFrameLayout>(R.id.playback_setting_audio_en)
-        val playbackImageAudioEn1 = view.findViewById<ImageView>(R.id.playback_image_audio_en)
+        val playbackSettingAudioPt = view.findViewById<AutoFrameLayout>(R.id.playback_setting_audio_pt)
+        val playbackImageAudioPt = view.findViewById<ImageView>(R.id.playback_image_audio_pt)
+        val playbackSettingAudioEs = view.findViewById<AutoFrameLayout>(R.id.playback_setting_audio_es)
+        val playbackImageAudioEs = view.findViewById<ImageView>(R.id.playback_image_audio_es)
+        val playbackSettingAudioEn = view.findViewById<AutoFrameLayout>(R.id.playback_setting_audio_en)
+        val playbackImageAudioEn = view.findViewById<ImageView>(R.id.playback_image_audio_en)
 
         val audioOptions = listOf(
-            Pair(playbackSettingAudioPt1, playbackImageAudioPt1),
-            Pair(playbackSettingAudioEs1, playbackImageAudioEs1),
-            Pair(playbackSettingAudioEn1, playbackImageAudioEn1)
+            Pair(playbackSettingAudioPt, playbackImageAudioPt),
+            Pair(playbackSettingAudioEs, playbackImageAudioEs),
+            Pair(playbackSettingAudioEn, playbackImageAudioEn)
         )
 
         // Configuração de idioma da legenda
