@@ -218,14 +218,14 @@ class FilmesActivity : AutoLayoutActivity() {
 
     external fun onCategorySelectedFilmes(categoryId: Int): String
     private fun parseCategories(json: String): List<Category> {
-        val turnsType = object : TypeToken<List<Category>>() {}.type
-        return Gson().fromJson(json, turnsType)
+        val type = object : TypeToken<List<Category>>() {}.type
+        return Gson().fromJson(json, type)
     }
 
 
     private fun parseMovies(json: String): List<Movie> {
-        val turnsType = object : TypeToken<List<Movie>>() {}.type
-        return Gson().fromJson(json, turnsType)
+        val type = object : TypeToken<List<Movie>>() {}.type
+        return Gson().fromJson(json, type)
     }
 
 
