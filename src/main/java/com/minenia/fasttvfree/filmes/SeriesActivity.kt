@@ -112,11 +112,11 @@ class SeriesActivity : AutoLayoutActivity() {
         })
 
         // Filtrar categorias de séries
-        val filteredMovieCategories = categories.filter { it.type == "series" }
+        val seriesCategories = categories.filter { it.type == "series" }
 
         // Selecionar primeira categoria automaticamente
-        if (filteredMovieCategories.isNotEmpty()) {
-            val firstCategory = filteredMovieCategories[0]
+        if (seriesCategories.isNotEmpty()) {
+            val firstCategory = seriesCategories[0]
             mLoadingView.visibility = View.VISIBLE
             // The native fetch runs off the main thread; views are only touched inside
             // runOnUiThread.
@@ -137,7 +137,7 @@ class SeriesActivity : AutoLayoutActivity() {
 
         // Adapter para categorias
         val categoryAdapter = FilmesCategoryAdapter(
-            categories = filteredMovieCategories,
+            categories = seriesCategories,
             onCategoryClick = { category ->
                 mLoadingView.visibility = View.VISIBLE
                 Thread {
