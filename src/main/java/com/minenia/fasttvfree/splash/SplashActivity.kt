@@ -343,12 +343,12 @@ class SplashActivity : AutoLayoutActivity() {
         val inflater = LayoutInflater.from(this)
         val view = inflater.inflate(R.layout.activity_download, null)
 
-        val editTextVersion: TextView = view.findViewById(R.id.mTvVersion)
-        val editTextCurrentVersion: TextView = view.findViewById(R.id.mTvCurrentVersion)
+        val tvVersion: TextView = view.findViewById(R.id.mTvVersion)
+        val tvCurrentVersion: TextView = view.findViewById(R.id.mTvCurrentVersion)
         val downloadPercentText: TextView = view.findViewById(R.id.downloadPercentText)
 
-        editTextVersion.text = "Versão: $versaoNova"
-        editTextCurrentVersion.text = "Versão Atual: $versaoAtual"
+        tvVersion.text = "Versão: $versaoNova"
+        tvCurrentVersion.text = "Versão Atual: $versaoAtual"
 
         builder.setView(view)
             .setCancelable(false)
