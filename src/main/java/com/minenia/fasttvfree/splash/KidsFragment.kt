@@ -120,19 +120,19 @@ class KidsFragment : Fragment() {
         }
 
         frame01.setOnClickListener {
-            openFilmesActivity(index01, posters01)
+            openSeriesDetailActivity(index01, posters01)
         }
 
         frame05.setOnClickListener {
-            openFilmesActivity(index05, posters05)
+            openSeriesDetailActivity(index05, posters05)
         }
 
         frame06.setOnClickListener {
-            openFilmesActivity(index06, posters06)
+            openSeriesDetailActivity(index06, posters06)
         }
 
         frame07.setOnClickListener {
-            openFilmesActivity(index07, posters07)
+            openSeriesDetailActivity(index07, posters07)
         }
 
         applyFocusEffectt(frame03)
@@ -143,7 +143,7 @@ class KidsFragment : Fragment() {
         applyFocusEffectt(frame01)
     }
 
-    private fun openFilmesActivity(index: Int, imagesJson: List<String>) {
+    private fun openSeriesDetailActivity(index: Int, imagesJson: List<String>) {
         // The index is read at click time. It advances as soon as a slide starts, so a click
         // during the 500 ms animation opens the incoming item.
         if (imagesJson.isNotEmpty() && index >= 0 && index < imagesJson.size) {
