@@ -107,8 +107,8 @@ class FilmesDetailActivity : AutoLayoutActivity() {
             )
         }
 
-        val textView1 = findViewById<TextView>(R.id.voltar)
-        textView1.setOnClickListener { finish() }
+        val voltar = findViewById<TextView>(R.id.voltar)
+        voltar.setOnClickListener { finish() }
 
         // Ação ao clicar no botão "Assistir Agora"
         val watchNowButton = findViewById<TextView>(R.id.watchNowButton)
@@ -123,9 +123,7 @@ class FilmesDetailActivity : AutoLayoutActivity() {
             // Recuperar o link do primeiro source
             val streamUrl =
                     if (movie.sources.isNotEmpty()) {
-                        val vod_sources = movie.sources
-                        val address = vod_sources[0].address
-                        address
+                        movie.sources[0].address
                     } else {
                         Toast.makeText(this, "Nenhum link de vídeo disponível", Toast.LENGTH_SHORT)
                                 .show()
@@ -148,7 +146,7 @@ class FilmesDetailActivity : AutoLayoutActivity() {
      * Implemented in native code, so calling it before its library is loaded throws
      * UnsatisfiedLinkError. It returns the movie as JSON, which Gson maps to Movie.
      */
-    external fun getmovie(url: String?): String
+    external fun getmovie(itemId: String?): String
 
     private fun fetchMovieDetails(
             movieId: String,

@@ -152,8 +152,6 @@ class FilmesActivity : AutoLayoutActivity() {
             Thread {
                 val initialJson = onCategorySelectedFilmes(firstCategory.id)
                 runOnUiThread {
-                    val initialMovies = parseMovies(initialJson)
-
                     updateMovies(initialJson)
 
                     loadingView.visibility = View.GONE
@@ -220,14 +218,14 @@ class FilmesActivity : AutoLayoutActivity() {
 
     external fun onCategorySelectedFilmes(categoryId: Int): String
     private fun parseCategories(json: String): List<Category> {
-        val turnsType = object : TypeToken<List<Category>>() {}.type
-        return Gson().fromJson(json, turnsType)
+        val type = object : TypeToken<List<Category>>() {}.type
+        return Gson().fromJson(json, type)
     }
 
 
     private fun parseMovies(json: String): List<Movie> {
-        val turnsType = object : TypeToken<List<Movie>>() {}.type
-        return Gson().fromJson(json, turnsType)
+        val type = object : TypeToken<List<Movie>>() {}.type
+        return Gson().fromJson(json, type)
     }
 
 
@@ -236,8 +234,7 @@ class FilmesActivity : AutoLayoutActivity() {
      * adapter.
      */
     private fun updateMovies(json: String) {
-        val fullList = parseMovies(json)
-        fullMoviesList = fullList
+        fullMoviesList = parseMovies(json)
         currentPage = 0
         movies = fullMoviesList.take(pageSize)
         movieAdapter.updateList(movies)
