@@ -84,12 +84,12 @@ class JogoAdapter(private val jogos: List<Jogo>) : RecyclerView.Adapter<JogoAdap
                         val minutoAtual = ((agora - jogo.currentPeriodStartTimestamp)/60).toInt().coerceAtLeast(0)
                         // Only "1st half" and "2nd half" are translated, matched ignoring case;
                         // any other status is shown as received.
-                        val tempoOriginal = when(jogo.statusDescricao?.lowercase()) {
+                        val periodo = when(jogo.statusDescricao?.lowercase()) {
                             "1st half" -> "1º Tempo"
                             "2nd half" -> "2º Tempo"
                             else -> jogo.statusDescricao ?: ""
                         }
-                        holder.txtFinalizado.text = "$minutoAtual' do $tempoOriginal"
+                        holder.txtFinalizado.text = "$minutoAtual' do $periodo"
                         holder.txtFinalizado.visibility = View.VISIBLE
                     } else {
                         holder.txtFinalizado.visibility = View.GONE

@@ -42,8 +42,8 @@ class JogoAdapter(private val jogos: List<Jogo>) : RecyclerView.Adapter<JogoAdap
         val sdf = SimpleDateFormat("HH:mm\ndd/MM", Locale.getDefault())
         // Date takes milliseconds, so 1700000000 seconds becomes 1700000000000 ms before
         // formatting in the device time zone.
-        val savedTime = sdf.format(Date(jogo.timestamp * 1000))
-        holder.txtHorario.text = savedTime
+        val horario = sdf.format(Date(jogo.timestamp * 1000))
+        holder.txtHorario.text = horario
 
         val imageUrlCasa = "https://api.sofascore.app/api/v1/team/${jogo.casaId}/image"
         val imageUrlVisitante = "https://api.sofascore.app/api/v1/team/${jogo.visitanteId}/image"

@@ -124,7 +124,7 @@ class TenisdemesaFragment : Fragment() {
             var descricao = e.optJSONObject("status")?.optString("description")
 
             // 🔹 Início do período atual
-            val minutoInicio =
+            val currentPeriodStartTimestamp =
                 e.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 }
 
 // Placar
@@ -137,7 +137,7 @@ class TenisdemesaFragment : Fragment() {
             val jogo = Jogo(casa, fora, dataTimestamp, torneioId, torneioNome, idHomeTeam, idAwayTeam,
                 status,
                 descricao,
-                minutoInicio,
+                currentPeriodStartTimestamp,
                 placarCasa,
                 placarFora)
 

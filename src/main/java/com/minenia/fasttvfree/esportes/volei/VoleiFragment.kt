@@ -106,7 +106,7 @@ class VoleiFragment : Fragment() {
             val torneioJson = ev.getJSONObject("tournament")
             // Games are grouped by the unique tournament id, so the name kept is the one from the
             // first event with that id.
-            val torneio = torneioJson
+            val torneioId = torneioJson
                 .getJSONObject("uniqueTournament")
                 .getInt("id")
 
@@ -139,7 +139,7 @@ class VoleiFragment : Fragment() {
                 casa,
                 visitante,
                 timestamp,
-                torneio,
+                torneioId,
                 nomeTorneio,
                 homeId,
                 awayId,
@@ -152,9 +152,9 @@ class VoleiFragment : Fragment() {
 
             // mutableMapOf keeps insertion order, so tournaments appear in first-seen order and
             // games in feed order.
-            mapa[torneio] = mapa[torneio]?.copy(
-                jogos = mapa[torneio]!!.jogos + jogo
-            ) ?: Torneio(torneio, nomeTorneio, listOf(jogo))
+            mapa[torneioId] = mapa[torneioId]?.copy(
+                jogos = mapa[torneioId]!!.jogos + jogo
+            ) ?: Torneio(torneioId, nomeTorneio, listOf(jogo))
         }
 
         return mapa.values.toList()
