@@ -90,8 +90,8 @@ class EsportsFragment : Fragment() {
             val casa = e.getJSONObject("homeTeam")
             val visitante = e.getJSONObject("awayTeam")
 
-            val time = casa.getString("name")
-            val time2 = visitante.getString("name")
+            val nomeCasa = casa.getString("name")
+            val nomeVisitante = visitante.getString("name")
             val idCasa = casa.getInt("id")
             val idVisitante = visitante.getInt("id")
             val timestamp = e.optLong("startTimestamp", 0L)
@@ -106,7 +106,7 @@ class EsportsFragment : Fragment() {
 
             // Arguments are positional and must follow the field order of Jogo.
             val jogo = Jogo(
-                time, time2, timestamp, id, nome, idCasa, idVisitante,
+                nomeCasa, nomeVisitante, timestamp, id, nome, idCasa, idVisitante,
                 statusCode, statusDescricao, periodStart, placarCasa, placarVisitante
             )
 

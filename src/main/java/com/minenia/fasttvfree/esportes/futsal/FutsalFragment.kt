@@ -101,11 +101,11 @@ class FutsalFragment : Fragment() {
                 placarCasa, placarVisitante
             )
 
-            val t = torneiosMap[torneioId]
-            if (t != null) {
+            val torneio = torneiosMap[torneioId]
+            if (torneio != null) {
                 // Reassigning an existing key keeps its position in the linked map, so tournaments
                 // stay ordered by their first event.
-                torneiosMap[torneioId] = t.copy(jogos = t.jogos + jogo)
+                torneiosMap[torneioId] = torneio.copy(jogos = torneio.jogos + jogo)
             } else {
                 torneiosMap[torneioId] = Torneio(torneioId, torneioNome, listOf(jogo))
             }

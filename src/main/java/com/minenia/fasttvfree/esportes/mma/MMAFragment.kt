@@ -37,14 +37,14 @@ class MMAFragment : Fragment() {
         // The request and the parsing run on IO. Views are only touched inside the Main block
         // below.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
-            val date2 = LocalDate.now()
-            val mes = "%02d".format(date2.monthValue)
-            val ano = date2.year
+            val hoje = LocalDate.now()
+            val mes = "%02d".format(hoje.monthValue)
+            val ano = hoje.year
 
-            val url2 = "https://www.sofascore.com/api/v1/sport/mma/main-events/$date2/extended"
-            Log.e("MMAFragment", "🌐 URL requisitada: $url2")
+            val url = "https://www.sofascore.com/api/v1/sport/mma/main-events/$hoje/extended"
+            Log.e("MMAFragment", "🌐 URL requisitada: $url")
             val request = Request.Builder()
-                .url(url2)
+                .url(url)
                 .header("User-Agent", "Mozilla/5.0")
                 .build()
 
