@@ -80,7 +80,7 @@ class JogoAdapter(
                     val timestampAtual = System.currentTimeMillis() / 1000
                     // Whole minutes since the period began, floored at 0 if the clock is behind:
                     // now 5400, start 2700 gives 45.
-                    val minutos = ((timestampAtual - jogo.currentPeriodStartTimestamp!!) / 60).toInt().coerceAtLeast(0)
+                    val minutos = ((timestampAtual - jogo.currentPeriodStartTimestamp) / 60).toInt().coerceAtLeast(0)
                     // Only the two half names are translated, ignoring case; other descriptions
                     // show as received.
                     val periodo = when (jogo.statusDescricao?.lowercase()) {

@@ -76,7 +76,7 @@ class JogoAdapter(private val jogos: List<Jogo>) :
 
                 // Mostra status atual (ex: 1st Half, Halftime, 2nd Half)
                 if (jogo.statusDescricao != null && jogo.currentPeriodStartTimestamp != null) {
-                    val startTimestamp = jogo.currentPeriodStartTimestamp!!
+                    val startTimestamp = jogo.currentPeriodStartTimestamp
                     val nowTimestamp = System.currentTimeMillis() / 1000
                     // Whole minutes since the period began, for example 150 s gives 2. A start
                     // later than the device clock is shown as 0, not a negative number.
