@@ -38,8 +38,6 @@ class MMAFragment : Fragment() {
         // below.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + falhaAoCarregar) {
             val hoje = LocalDate.now()
-            val mes = "%02d".format(hoje.monthValue)
-            val ano = hoje.year
 
             val url = "https://www.sofascore.com/api/v1/sport/mma/main-events/$hoje/extended"
             Log.e("MMAFragment", "🌐 URL requisitada: $url")
