@@ -78,34 +78,34 @@ class AmericanoFragment: Fragment()  {
         val events: JSONArray = json.optJSONArray("events") ?: return emptyList()
         val torneiosMap = mutableMapOf<Int, Torneio>()
         for (i in 0 until events.length()) {
-            val jogo = events.getJSONObject(i)
+            val evento = events.getJSONObject(i)
 
-            val torneioJson = jogo.getJSONObject("tournament")
+            val torneioJson = evento.getJSONObject("tournament")
             val torneioId = torneioJson.getJSONObject("uniqueTournament").getInt("id")
             val torneioNome = torneioJson.getString("name")
 
-            val homeTeam = jogo.getJSONObject("homeTeam")
-            val awayTeam = jogo.getJSONObject("awayTeam")
+            val homeTeam = evento.getJSONObject("homeTeam")
+            val awayTeam = evento.getJSONObject("awayTeam")
 
-            val jogoObj = Jogo(
+            val jogo = Jogo(
                 casa = homeTeam.getString("name"),
                 visitante = awayTeam.getString("name"),
-                timestamp = jogo.optLong("startTimestamp", 0L),
+                timestamp = evento.optLong("startTimestamp", 0L),
                 torneioId = torneioId,
                 torneioNome = torneioNome,
                 casaId = homeTeam.getInt("id"),
                 visitanteId = awayTeam.getInt("id"),
-                statusCode = jogo.optJSONObject("status")?.optInt("code", 0) ?: 0,
-                statusDescricao = jogo.optJSONObject("status")?.optString("description"),
-                currentPeriodStartTimestamp = jogo.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 },
-                placarCasa = jogo.optJSONObject("homeScore")?.optInt("current"),
-                placarVisitante = jogo.optJSONObject("awayScore")?.optInt("current")
+                statusCode = evento.optJSONObject("status")?.optInt("code", 0) ?: 0,
+                statusDescricao = evento.optJSONObject("status")?.optString("description"),
+                currentPeriodStartTimestamp = evento.optJSONObject("time")?.optLong("currentPeriodStartTimestamp")?.takeIf { it > 0 },
+                placarCasa = evento.optJSONObject("homeScore")?.optInt("current"),
+                placarVisitante = evento.optJSONObject("awayScore")?.optInt("current")
             )
 
             // Groups games by tournament id, appending to an existing entry
             torneiosMap[torneioId] = torneiosMap[torneioId]?.copy(
-                jogos = torneiosMap[torneioId]!!.jogos + jogoObj
-            ) ?: Torneio(torneioId, torneioNome, listOf(jogoObj))
+                jogos = torneiosMap[torneioId]!!.jogos + jogo
+            ) ?: Torneio(torneioId, torneioNome, listOf(jogo))
         }
 
         // mutableMapOf keeps insertion order, so tournaments follow their first appearance in the
