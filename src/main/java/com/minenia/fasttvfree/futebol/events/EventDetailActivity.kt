@@ -59,7 +59,6 @@ class EventDetailActivity : AutoLayoutActivity() {
 
         // Wake lock parcial para manter o processamento ativo
         powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
-        val window = window
 
         // Esconde a barra de status
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -136,10 +135,9 @@ class EventDetailActivity : AutoLayoutActivity() {
         if (!transmissao.isNullOrEmpty()) {
             button.visibility = View.VISIBLE
             button.setOnClickListener {
-                val context: Context = this
-                val intent = Intent(context, EventosActivityPlayer::class.java)
+                val intent = Intent(this, EventosActivityPlayer::class.java)
                 intent.putExtra("transmissao", transmissao)
-                context.startActivity(intent)
+                startActivity(intent)
             }
         } else {
             button.visibility = View.GONE
