@@ -86,10 +86,10 @@ public final class StandIn {
      */
     private static HttpHandler files(Path folder) {
         return exchange -> {
-            String channel = URLDecoder.decode(exchange.getRequestURI().getRawPath()
+            String name = URLDecoder.decode(exchange.getRequestURI().getRawPath()
                     .substring(exchange.getHttpContext().getPath().length()), StandardCharsets.UTF_8)
                     .replaceFirst("^[a-z]+://", "");
-            Path file = file(folder, channel);
+            Path file = file(folder, name);
             send(exchange, file == null ? null : Files.readAllBytes(file), "application/octet-stream");
         };
     }
