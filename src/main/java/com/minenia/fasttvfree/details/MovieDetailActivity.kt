@@ -42,5 +42,5 @@ class MovieDetailActivity : AutoLayoutActivity() {
         }
     }
 
-    external fun getmovie(url: String?): String
+    external fun getmovie(itemId: String?): String
 }
